@@ -1,0 +1,13 @@
+/**
+ * Parameters, return values and fields in this package are treated as non-null unless marked
+ * otherwise.
+ */
+@ParametersAreNonnullByDefault
+@MethodsReturnNonnullByDefault
+@FieldsAreNonnullByDefault
+package com.calrevo.backport.client;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import net.minecraft.FieldsAreNonnullByDefault;
+import net.minecraft.MethodsReturnNonnullByDefault;

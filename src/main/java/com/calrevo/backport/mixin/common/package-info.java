@@ -1,0 +1,13 @@
+/**
+ * Marks parameters, method returns and fields in this package as non-null unless annotated
+ * otherwise.
+ */
+@ParametersAreNonnullByDefault
+@MethodsReturnNonnullByDefault
+@FieldsAreNonnullByDefault
+package com.calrevo.backport.mixin.common;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import net.minecraft.FieldsAreNonnullByDefault;
+import net.minecraft.MethodsReturnNonnullByDefault;
