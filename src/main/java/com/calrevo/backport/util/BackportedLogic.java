@@ -100,7 +100,7 @@ public interface BackportedLogic {
         List<BlockPos> logs = context.logs();
         if (roots.isEmpty()) {
             result.addAll(logs);
-        } else if (!logs.isEmpty() && roots.getFirst().getY() == logs.getFirst().getY()) {
+        } else if (!logs.isEmpty() && roots.get(0).getY() == logs.get(0).getY()) {
             result.addAll(logs);
             result.addAll(roots);
         } else {

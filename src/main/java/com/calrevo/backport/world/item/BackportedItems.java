@@ -7,6 +7,7 @@ import com.calrevo.backport.util.EnumExtensions;
 import com.calrevo.backport.world.entity.BackportedEntityTypes;
 import com.calrevo.backport.world.level.block.BackportedBlocks;
 
+import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.vehicle.Boat;
@@ -26,6 +27,7 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.SignItem;
 import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.world.item.StandingAndWallBlockItem;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.component.BundleContents;
 import net.minecraft.world.level.block.Block;
@@ -64,6 +66,9 @@ public class BackportedItems {
     public static final DeferredHolder<Item, BoatItem> PALE_OAK_CHEST_BOAT =
             ContentBackport.ITEMS_MC.registerItem("pale_oak_chest_boat",
                     props -> new BoatItem(true, (Boat.Type) (Object) EnumExtensions.PALE_OAK_BOAT_TYPE_ENUM_PROXY.getValue(), props), new Item.Properties().stacksTo(1));
+    public static final DeferredHolder<Item, StandingAndWallBlockItem> COPPER_TORCH =
+            ContentBackport.ITEMS_MC.registerItem("copper_torch",
+                    props -> new StandingAndWallBlockItem(BackportedBlocks.COPPER_TORCH.get(), BackportedBlocks.COPPER_WALL_TORCH.get(), props, Direction.DOWN), new Item.Properties());
     /**
      * A plain crafting item with default properties, so it stacks to 64.
      */

@@ -130,7 +130,7 @@ public class BackportedBlocks {
                     .pushReaction(PushReaction.DESTROY)
     );
 
-    public static final DeferredHolder<Block, Block> OPEN_EYEBLOSSOM = Reg.block(
+    public static final DeferredHolder<Block, Block> OPEN_EYEBLOSSOM = Reg.<Block>block(
                     "open_eyeblossom",
                     props -> new EyeblossomBlock(EyeblossomBlock.Type.OPEN, props),
                     props -> props.mapColor(MapColor.COLOR_ORANGE)
@@ -144,7 +144,7 @@ public class BackportedBlocks {
             .renderType(() -> RenderType::cutout)
             .flammable(60, 100);
 
-    public static final DeferredHolder<Block, Block> CLOSED_EYEBLOSSOM = Reg.block(
+    public static final DeferredHolder<Block, Block> CLOSED_EYEBLOSSOM = Reg.<Block>block(
                     "closed_eyeblossom",
                     props -> new EyeblossomBlock(EyeblossomBlock.Type.CLOSED, props),
                     props -> props.mapColor(MapColor.METAL)
@@ -238,7 +238,7 @@ public class BackportedBlocks {
                     .sound(SoundType.WOOD)
                     .ignitedByLava());
 
-    public static final DeferredHolder<Block, Block> PALE_OAK_SIGN = Reg.block("pale_oak_sign",
+    public static final DeferredHolder<Block, Block> PALE_OAK_SIGN = Reg.<Block>block("pale_oak_sign",
                     p -> new StandingSignBlock(BackportedWoodType.PALE_OAK, p),
                     p -> p.mapColor(MapColor.QUARTZ)
                             .forceSolidOn()
@@ -249,7 +249,7 @@ public class BackportedBlocks {
             .renderType(() -> RenderType::cutout)
             .noItem();
 
-    public static final DeferredHolder<Block, Block> PALE_OAK_WALL_SIGN = Reg.block("pale_oak_wall_sign",
+    public static final DeferredHolder<Block, Block> PALE_OAK_WALL_SIGN = Reg.<Block>block("pale_oak_wall_sign",
                     p -> new WallSignBlock(BackportedWoodType.PALE_OAK, p),
                     p -> BlockBehaviour.Properties.ofFullCopy(PALE_OAK_SIGN.get())
                             .mapColor(MapColor.QUARTZ)
@@ -261,7 +261,7 @@ public class BackportedBlocks {
             .renderType(() -> RenderType::cutout)
             .noItem();
 
-    public static final DeferredHolder<Block, Block> PALE_OAK_HANGING_SIGN = Reg.block("pale_oak_hanging_sign",
+    public static final DeferredHolder<Block, Block> PALE_OAK_HANGING_SIGN = Reg.<Block>block("pale_oak_hanging_sign",
                     p -> new CeilingHangingSignBlock(BackportedWoodType.PALE_OAK, p),
                     p -> p.mapColor(MapColor.QUARTZ)
                             .forceSolidOn()
@@ -272,7 +272,7 @@ public class BackportedBlocks {
             .renderType(() -> RenderType::cutout)
             .noItem();
 
-    public static final DeferredHolder<Block, Block> PALE_OAK_WALL_HANGING_SIGN = Reg.block("pale_oak_wall_hanging_sign",
+    public static final DeferredHolder<Block, Block> PALE_OAK_WALL_HANGING_SIGN = Reg.<Block>block("pale_oak_wall_hanging_sign",
                     p -> new WallHangingSignBlock(BackportedWoodType.PALE_OAK, p),
                     p -> BlockBehaviour.Properties.ofFullCopy(PALE_OAK_HANGING_SIGN.get())
                             .mapColor(MapColor.QUARTZ)
@@ -303,7 +303,7 @@ public class BackportedBlocks {
                     .isValidSpawn(Blocks::never)
                     .ignitedByLava());
 
-    public static final DeferredHolder<Block, Block> POTTED_PALE_OAK_SAPLING = Reg.block("potted_pale_oak_sapling",
+    public static final DeferredHolder<Block, Block> POTTED_PALE_OAK_SAPLING = Reg.<Block>block("potted_pale_oak_sapling",
                     props -> new FlowerPotBlock(() -> (FlowerPotBlock) Blocks.FLOWER_POT, PALE_OAK_SAPLING, props),
                     p -> flowerPotProperties(p))
             .renderType(() -> RenderType::cutout)
@@ -351,14 +351,14 @@ public class BackportedBlocks {
                     .ignitedByLava()
                     .pushReaction(PushReaction.DESTROY));
 
-    public static final DeferredHolder<Block, Block> POTTED_OPEN_EYEBLOSSOM = Reg.block("potted_open_eyeblossom",
+    public static final DeferredHolder<Block, Block> POTTED_OPEN_EYEBLOSSOM = Reg.<Block>block("potted_open_eyeblossom",
                     props -> new FlowerPotBlock(() -> (FlowerPotBlock) Blocks.FLOWER_POT, OPEN_EYEBLOSSOM, props),
                     p -> flowerPotProperties(p).randomTicks())
             .renderType(() -> RenderType::cutout)
             .noItem()
             .onRegister(b -> ((FlowerPotBlock) Blocks.FLOWER_POT).addPlant(OPEN_EYEBLOSSOM.getId(), () -> b));
 
-    public static final DeferredHolder<Block, Block> POTTED_CLOSED_EYEBLOSSOM = Reg.block("potted_closed_eyeblossom",
+    public static final DeferredHolder<Block, Block> POTTED_CLOSED_EYEBLOSSOM = Reg.<Block>block("potted_closed_eyeblossom",
                     props -> new FlowerPotBlock(() -> (FlowerPotBlock) Blocks.FLOWER_POT, CLOSED_EYEBLOSSOM, props),
                     p -> flowerPotProperties(p).randomTicks())
             .renderType(() -> RenderType::cutout)
@@ -417,7 +417,7 @@ public class BackportedBlocks {
     /**
      * Only a block color is registered, so the leaf litter item is not tinted.
      */
-    public static final DeferredHolder<Block, Block> LEAF_LITTER = Reg.block("leaf_litter",
+    public static final DeferredHolder<Block, Block> LEAF_LITTER = Reg.<Block>block("leaf_litter",
             LeafLitterBlock::new,
             p -> p.mapColor(MapColor.COLOR_BROWN)
                     .replaceable()
@@ -427,7 +427,7 @@ public class BackportedBlocks {
             .renderType(() -> RenderType::cutout)
             .blockColor(() -> ColorHandling::leafLitterLikeBlock);
 
-    public static final DeferredHolder<Block, Block> WILDFLOWERS = Reg.block("wildflowers",
+    public static final DeferredHolder<Block, Block> WILDFLOWERS = Reg.<Block>block("wildflowers",
             FlowerBedBlock::new,
             p -> p.mapColor(MapColor.PLANT)
                     .noCollission()
@@ -469,7 +469,7 @@ public class BackportedBlocks {
             .renderType(() -> RenderType::cutout)
             .flammable(60, 100);
 
-    public static final DeferredHolder<Block, Block> POTTED_GOLDEN_DANDELION = Reg.block("potted_golden_dandelion",
+    public static final DeferredHolder<Block, Block> POTTED_GOLDEN_DANDELION = Reg.<Block>block("potted_golden_dandelion",
                     p -> new FlowerPotBlock(() -> (FlowerPotBlock) Blocks.FLOWER_POT, GOLDEN_DANDELION, p),
                     BackportedBlocks::flowerPotProperties)
             .renderType(() -> RenderType::cutout)
@@ -971,7 +971,8 @@ public class BackportedBlocks {
                             .sound(SoundType.WOOD)
                             .pushReaction(PushReaction.DESTROY)
             )
-            .renderType(() -> RenderType::cutout);
+            .renderType(() -> RenderType::cutout)
+            .noItem();
 
     public static final DeferredHolder<Block, WeatheringCopperWallTorchBlock> COPPER_WALL_TORCH = Reg.block(
                     "copper_wall_torch",

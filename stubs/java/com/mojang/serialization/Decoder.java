@@ -1,0 +1,12 @@
+// Small working replacement (stubs/) for Mojang's serialization library.
+package com.mojang.serialization;
+
+import com.mojang.datafixers.util.Pair;
+
+public interface Decoder<A> {
+	<T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input);
+
+	default <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
+		return decode(ops, input).map(Pair::getFirst);
+	}
+}

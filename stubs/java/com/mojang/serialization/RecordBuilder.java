@@ -1,0 +1,45 @@
+// Small working replacement (stubs/) for Mojang's serialization library.
+package com.mojang.serialization;
+
+import java.util.*;
+
+public class RecordBuilder<T> {
+	private final DynamicOps<T> ops;
+	private final Map<T, T> fields = new LinkedHashMap<>();
+	private DataResult<T> error;
+
+	public RecordBuilder(DynamicOps<T> ops) {
+		this.ops = ops;
+	}
+
+	public RecordBuilder<T> add(String key, T value) {
+		fields.put(ops.createString(key), value);
+		return this;
+	}
+
+	public RecordBuilder<T> add(String key, DataResult<T> value) {
+		if (value.isError() && error == null) error = value;
+		value.resultOrPartial().ifPresent(v -> add(key, v));
+		return this;
+	}
+
+	public RecordBuilder<T> add(T key, T value) {
+		fields.put(key, value);
+		return this;
+	}
+
+	public RecordBuilder<T> withErrorsFrom(DataResult<?> result) {
+		if (result.isError() && error == null) error = result.map(x -> null);
+		return this;
+	}
+
+	public DataResult<T> build(T prefix) {
+		Map<T, T> all = new LinkedHashMap<>();
+		if (prefix != null && !prefix.equals(ops.empty())) {
+			ops.getMapValues(prefix).result().ifPresent(s -> s.forEach(p -> all.put(p.getFirst(), p.getSecond())));
+		}
+		all.putAll(fields);
+		T built = ops.createMap(all);
+		return error == null ? DataResult.success(built) : DataResult.error(() -> error.error().get().message(), built);
+	}
+}

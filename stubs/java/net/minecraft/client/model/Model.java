@@ -1,0 +1,21 @@
+// Stand-in (stubs/) for Minecraft 1.21.1, not the game's code.
+package net.minecraft.client.model;
+
+import com.mojang.blaze3d.vertex.*;
+import java.util.function.Function;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class Model {
+	protected final Function<ResourceLocation, RenderType> renderType;
+
+	public Model(Function<ResourceLocation, RenderType> renderType) {
+		this.renderType = renderType;
+	}
+
+	public final RenderType renderType(ResourceLocation texture) {
+		return renderType.apply(texture);
+	}
+
+	public abstract void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color);
+}

@@ -1,0 +1,7 @@
+// Stand-in (stubs/) for Minecraft 1.21.1, not the game's code.
+package net.minecraft.network.syncher;
+
+public interface SyncedDataHolder {
+	default void onSyncedDataUpdated(EntityDataAccessor<?> accessor) {
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in (stubs/) for Minecraft 1.21.1, not the game's code.
+package net.minecraft.server.packs.resources;
+
+import net.minecraft.util.profiling.ProfilerFiller;
+
+public abstract class SimplePreparableReloadListener<T> implements PreparableReloadListener {
+	public final void reload(ResourceManager resourceManager) {
+		apply(prepare(resourceManager, ProfilerFiller.INACTIVE), resourceManager, ProfilerFiller.INACTIVE);
+	}
+
+	protected abstract T prepare(ResourceManager resourceManager, ProfilerFiller profiler);
+
+	protected abstract void apply(T prepared, ResourceManager resourceManager, ProfilerFiller profiler);
+}

@@ -1,0 +1,9 @@
+// Stand-in (stubs/) for Minecraft 1.21.1, not the game's code.
+package net.minecraft.world.entity.ai.behavior.declarative;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.LivingEntity;
+
+public interface Trigger<E extends LivingEntity> {
+	boolean trigger(ServerLevel level, E entity, long gameTime);
+}

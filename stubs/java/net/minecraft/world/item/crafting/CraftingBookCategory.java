@@ -1,0 +1,20 @@
+// Stand-in (stubs/) for Minecraft 1.21.1, not the game's code.
+package net.minecraft.world.item.crafting;
+
+import com.mojang.serialization.Codec;
+import net.minecraft.util.StringRepresentable;
+
+public enum CraftingBookCategory implements StringRepresentable {
+	BUILDING("building"), REDSTONE("redstone"), EQUIPMENT("equipment"), MISC("misc");
+
+	public static final Codec<CraftingBookCategory> CODEC = StringRepresentable.fromEnum(CraftingBookCategory::values);
+	private final String name;
+
+	CraftingBookCategory(String name) {
+		this.name = name;
+	}
+
+	public String getSerializedName() {
+		return name;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in (stubs/) for FML (NeoForge 21.1), not FML's code.
+package net.neoforged.fml.config;
+
+public interface IConfigSpec {
+}
