@@ -10,8 +10,12 @@ import com.calrevo.backport.world.level.block.MultifaceBlock;
 import com.calrevo.backport.world.level.block.state.properties.BackportedBlockStateProperties;
 import com.calrevo.backport.world.level.block.state.properties.CreakingHeartState;
 
+import com.google.gson.JsonParser;
+import com.mojang.serialization.JsonOps;
+
 import java.util.List;
 import java.util.function.Supplier;
+import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -28,6 +32,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CactusBlock;
 import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -99,6 +104,42 @@ class PlantsTest {
         assertTrue(at(p(1, 6, 1)).is(PALE_OAK_LOG.get()) && count(PALE_OAK_LEAVES) > 20);
         // Its pale moss decorator hangs moss or lays a moss patch.
         assertTrue(count(PALE_HANGING_MOSS) + count(PALE_MOSS_BLOCK) > 0);
+    }
+
+    private void place(String json) {
+        ConfiguredFeature<?, ?> feature = ConfiguredFeature.DIRECT_CODEC.parse(JsonOps.INSTANCE, JsonParser.parseString(json)).getOrThrow();
+        assertTrue(feature.place(level, level.getChunkSource().getGenerator(), level.random, p(0, 1, 0)));
+    }
+
+    private static String simple(String block) {
+        return "{\"type\": \"minecraft:simple_state_provider\", \"state\": {\"Name\": \"minecraft:" + block + "\"}}";
+    }
+
+    @Test
+    void eachTreeDecoratorPlacesItsBlocksAndAFallenTreeLiesDown() {
+        // P2: the four tree decorators, then the fallen tree feature
+        place("{\"type\": \"minecraft:tree\", \"config\": {\"trunk_provider\": " + simple("pale_oak_log")
+                + ", \"trunk_placer\": {\"type\": \"minecraft:straight_trunk_placer\", \"base_height\": 5, \"height_rand_a\": 0, \"height_rand_b\": 0}"
+                + ", \"foliage_provider\": " + simple("pale_oak_leaves")
+                + ", \"foliage_placer\": {\"type\": \"minecraft:blob_foliage_placer\", \"radius\": 0, \"offset\": 0}, \"decorators\": ["
+                + "{\"type\": \"minecraft:attached_to_logs\", \"probability\": 1.0, \"directions\": [\"north\"], \"block_provider\": " + simple("resin_clump") + "},"
+                + "{\"type\": \"minecraft:creaking_heart\", \"probability\": 1.0},"
+                + "{\"type\": \"minecraft:pale_moss\", \"leaves_probability\": 1.0, \"trunk_probability\": 0.0, \"ground_probability\": 0.0},"
+                + "{\"type\": \"minecraft:place_on_ground\", \"block_state_provider\": " + simple("leaf_litter") + "}]}}");
+        BlockState heart = IntStream.rangeClosed(2, 4).mapToObj(y -> at(p(0, y, 0))).filter(s -> s.is(CREAKING_HEART.get())).findFirst().orElseThrow();
+        assertTrue(heart.getValue(CreakingHeartBlock.NATURAL));
+        assertEquals(CreakingHeartState.DORMANT, heart.getValue(CreakingHeartBlock.STATE));
+        assertTrue(at(p(0, 1, -1)).is(RESIN_CLUMP.get()) && count(PALE_HANGING_MOSS) > 0 && count(LEAF_LITTER) > 0);
+
+        level = new ServerLevel();
+        for (int x = -6; x <= 6; x++) {
+            for (int z = -6; z <= 6; z++) set(p(x, 0, z), () -> Blocks.STONE);
+        }
+        place("{\"type\": \"minecraft:fallen_tree\", \"config\": {\"trunk_provider\": " + simple("pale_oak_log") + ", \"log_length\": 3, \"stump_decorators\": [], \"log_decorators\": []}}");
+        assertEquals(Direction.Axis.Y, at(p(0, 1, 0)).getValue(RotatedPillarBlock.AXIS));
+        // Three logs lie along one direction, the first two blocks from the stump.
+        assertEquals(1, Direction.Plane.HORIZONTAL.stream().filter(d -> IntStream.rangeClosed(2, 4).mapToObj(i -> at(p(0, 1, 0).relative(d, i)))
+                .allMatch(log -> log.is(PALE_OAK_LOG.get()) && log.getValue(RotatedPillarBlock.AXIS) == d.getAxis())).count());
     }
 
     @Test

@@ -10,7 +10,6 @@ public abstract class AgeableListModel<E extends Entity> extends EntityModel<E> 
 
 	protected abstract Iterable<ModelPart> bodyParts();
 
-	@Override
 	public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
 		draw(headParts(), young ? 0.75F : 1.0F, poseStack, buffer, packedLight, packedOverlay, color);
 		draw(bodyParts(), young ? 0.5F : 1.0F, poseStack, buffer, packedLight, packedOverlay, color);

@@ -27,17 +27,14 @@ public class ChickenModel<T extends Entity> extends AgeableListModel<T> {
 		leftWing = root.getChild("left_wing");
 	}
 
-	@Override
 	protected Iterable<ModelPart> headParts() {
 		return List.of(head, beak, redThing);
 	}
 
-	@Override
 	protected Iterable<ModelPart> bodyParts() {
 		return List.of(body, rightLeg, leftLeg, rightWing, leftWing);
 	}
 
-	@Override
 	public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		head.xRot = beak.xRot = redThing.xRot = headPitch * Mth.DEG_TO_RAD;
 		head.yRot = beak.yRot = redThing.yRot = netHeadYaw * Mth.DEG_TO_RAD;

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.Entity;
 public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E> {
 	public abstract ModelPart root();
 
-	@Override
 	public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
 		root().render(poseStack, buffer, packedLight, packedOverlay, color);
 	}

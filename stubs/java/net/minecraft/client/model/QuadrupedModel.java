@@ -23,17 +23,14 @@ public abstract class QuadrupedModel<T extends Entity> extends AgeableListModel<
 		leftFrontLeg = root.getChild("left_front_leg");
 	}
 
-	@Override
 	protected Iterable<ModelPart> headParts() {
 		return List.of(head);
 	}
 
-	@Override
 	protected Iterable<ModelPart> bodyParts() {
 		return List.of(body, rightHindLeg, leftHindLeg, rightFrontLeg, leftFrontLeg);
 	}
 
-	@Override
 	public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		head.xRot = headPitch * Mth.DEG_TO_RAD;
 		head.yRot = netHeadYaw * Mth.DEG_TO_RAD;

@@ -24,13 +24,11 @@ public class ClientLevel extends Level implements BlockAndTintGetter {
 		Minecraft.getInstance().particleEngine.tick();
 	}
 
-	@Override
 	public int getBlockTint(BlockPos pos, ColorResolver resolver) {
 		if (!COLOR_RESOLVERS.contains(resolver)) throw new IllegalStateException("Color resolver not registered");
 		return resolver.getColor(getBiome(pos).value(), pos.getX(), pos.getZ());
 	}
 
-	@Override
 	public void addParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
 		super.addParticle(options, x, y, z, xd, yd, zd);
 		Minecraft.getInstance().particleEngine.createParticle(options, x, y, z, xd, yd, zd);

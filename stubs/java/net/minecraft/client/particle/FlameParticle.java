@@ -11,12 +11,10 @@ public class FlameParticle extends TextureSheetParticle {
 		this.lifetime = 8 + random.nextInt(4);
 	}
 
-	@Override
 	public ParticleRenderType getRenderType() {
 		return ParticleRenderType.PARTICLE_SHEET_OPAQUE;
 	}
 
-	@Override
 	public int getLightColor(float partialTick) {
 		return 0xF000F0;
 	}
@@ -28,7 +26,6 @@ public class FlameParticle extends TextureSheetParticle {
 			this.sprites = sprites;
 		}
 
-		@Override
 		public Particle createParticle(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
 			FlameParticle particle = new FlameParticle(level, x, y, z, xd, yd, zd);
 			particle.pickSprite(sprites);

@@ -25,12 +25,10 @@ public class ParticleEngine {
 		ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
 		TextureAtlasSprite sprite = new TextureAtlasSprite(id.withPrefix("particle/"));
 		providers.put(type, registration.create(new SpriteSet() {
-			@Override
 			public TextureAtlasSprite get(int age, int lifetime) {
 				return sprite;
 			}
 
-			@Override
 			public TextureAtlasSprite get(RandomSource random) {
 				return sprite;
 			}

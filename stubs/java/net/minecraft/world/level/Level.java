@@ -42,22 +42,18 @@ public abstract class Level implements LevelAccessor {
 		return isClientSide;
 	}
 
-	@Override
 	public DimensionType dimensionType() {
 		return dimensionType;
 	}
 
-	@Override
 	public RegistryAccess registryAccess() {
 		return RegistryAccess.HOST;
 	}
 
-	@Override
 	public RandomSource getRandom() {
 		return random;
 	}
 
-	@Override
 	public boolean addFreshEntity(Entity entity) {
 		entities.add(entity);
 		return true;
@@ -110,18 +106,15 @@ public abstract class Level implements LevelAccessor {
 		biomes.put(new BlockPos(pos.getX(), 0, pos.getZ()), registryAccess().registryOrThrow(Registries.BIOME).getHolderOrThrow(biome));
 	}
 
-	@Override
 	public Holder<Biome> getBiome(BlockPos pos) {
 		Holder<Biome> biome = biomes.get(new BlockPos(pos.getX(), 0, pos.getZ()));
 		return biome != null ? biome : LevelAccessor.super.getBiome(pos);
 	}
 
-	@Override
 	public BlockState getBlockState(BlockPos pos) {
 		return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
 	}
 
-	@Override
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		pos = pos.immutable();
 		BlockState old = getBlockState(pos);

@@ -13,7 +13,6 @@ public interface LevelAccessor extends LevelReader, LevelSimulatedReader {
 
 	RandomSource getRandom();
 
-	@Override
 	default boolean isStateAtPosition(BlockPos pos, java.util.function.Predicate<BlockState> predicate) {
 		return predicate.test(getBlockState(pos));
 	}

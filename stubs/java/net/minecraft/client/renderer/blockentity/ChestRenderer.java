@@ -16,7 +16,6 @@ public class ChestRenderer<T extends BlockEntity> implements BlockEntityRenderer
 		this.chest = context.bakeLayer(ModelLayers.CHEST);
 	}
 
-	@Override
 	public void render(T blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		BlockState state = blockEntity.getBlockState();
 		ChestType type = state.hasProperty(BlockStateProperties.CHEST_TYPE) ? state.getValue(BlockStateProperties.CHEST_TYPE) : ChestType.SINGLE;

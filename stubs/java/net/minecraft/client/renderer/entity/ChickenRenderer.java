@@ -13,7 +13,6 @@ public class ChickenRenderer extends MobRenderer<Chicken, ChickenModel<Chicken>>
 		super(context, new ChickenModel<>(context.bakeLayer(ModelLayers.CHICKEN)), 0.3F);
 	}
 
-	@Override
 	public ResourceLocation getTextureLocation(Chicken entity) {
 		return TEXTURE;
 	}

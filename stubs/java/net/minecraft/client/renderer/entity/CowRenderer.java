@@ -13,7 +13,6 @@ public class CowRenderer extends MobRenderer<Cow, CowModel<Cow>> {
 		super(context, new CowModel<>(context.bakeLayer(ModelLayers.COW)), 0.7F);
 	}
 
-	@Override
 	public ResourceLocation getTextureLocation(Cow entity) {
 		return TEXTURE;
 	}

@@ -13,7 +13,6 @@ public class PigRenderer extends MobRenderer<Pig, PigModel<Pig>> {
 		super(context, new PigModel<>(context.bakeLayer(ModelLayers.PIG)), 0.7F);
 	}
 
-	@Override
 	public ResourceLocation getTextureLocation(Pig entity) {
 		return TEXTURE;
 	}

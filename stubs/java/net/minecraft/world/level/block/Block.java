@@ -36,7 +36,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 		registerDefaultState(stateDefinition.any());
 	}
 
-	@Override
 	protected MapCodec<? extends Block> codec() {
 		return CODEC;
 	}
@@ -83,12 +82,10 @@ public class Block extends BlockBehaviour implements ItemLike {
 		}
 	}
 
-	@Override
 	public Item asItem() {
 		return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
 	}
 
-	@Override
 	public String toString() {
 		return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}";
 	}

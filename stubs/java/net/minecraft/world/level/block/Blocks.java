@@ -43,7 +43,6 @@ public class Blocks {
 	public static final Block RED_SAND = simple("red_sand", 0.5F);
 	public static final Block CACTUS = register("cactus", new CactusBlock(BlockBehaviour.Properties.of().randomTicks().strength(0.4F)));
 	public static final Block WATER = register("water", new Block(BlockBehaviour.Properties.of().noCollission().replaceable()) {
-		@Override
 		protected FluidState getFluidState(BlockState state) {
 			return Fluids.WATER.getSource(false);
 		}

@@ -16,16 +16,13 @@ public class CactusBlock extends Block {
 		registerDefaultState(stateDefinition.any().setValue(AGE, 0));
 	}
 
-	@Override
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
 		builder.add(AGE);
 	}
 
-	@Override
 	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 	}
 
-	@Override
 	protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
 		for (Direction direction : Direction.Plane.HORIZONTAL) {
 			if (level.getBlockState(pos.relative(direction)).isSolid()) return false;

@@ -10,7 +10,6 @@ public class ChainBlock extends Block {
 		registerDefaultState(stateDefinition.any().setValue(BlockStateProperties.AXIS, net.minecraft.core.Direction.Axis.Y));
 	}
 
-	@Override
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
 		builder.add(BlockStateProperties.AXIS);
 	}

@@ -22,7 +22,6 @@ public class ChestBlock extends BaseEntityBlock {
 		registerDefaultState(stateDefinition.any().setValue(FACING, Direction.NORTH).setValue(TYPE, ChestType.SINGLE));
 	}
 
-	@Override
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
 		builder.add(FACING, TYPE);
 	}
@@ -32,7 +31,6 @@ public class ChestBlock extends BaseEntityBlock {
 		return state.getValue(TYPE) == ChestType.LEFT ? facing.getClockWise() : facing.getCounterClockWise();
 	}
 
-	@Override
 	public BlockState getStateForPlacement(BlockPlaceContext ctx) {
 		Direction facing = ctx.getHorizontalDirection().getOpposite();
 		BlockState state = defaultBlockState().setValue(FACING, facing);
@@ -49,7 +47,6 @@ public class ChestBlock extends BaseEntityBlock {
 		return other.is(this) && other.getValue(TYPE) == ChestType.SINGLE && other.getValue(FACING) == facing;
 	}
 
-	@Override
 	protected BlockState updateShape(BlockState state, Direction direction, BlockState neighbor, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
 		if (neighbor.is(this) && direction.getAxis().isHorizontal() && neighbor.getValue(FACING) == state.getValue(FACING)
 				&& neighbor.getValue(TYPE) != ChestType.SINGLE && state.getValue(TYPE) == ChestType.SINGLE
@@ -62,7 +59,6 @@ public class ChestBlock extends BaseEntityBlock {
 		return state;
 	}
 
-	@Override
 	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
 		return blockEntityType.get().create(pos, state);
 	}

@@ -40,7 +40,6 @@ public class FlowerPotBlock extends Block {
 		return Collections.unmodifiableMap(fullPots);
 	}
 
-	@Override
 	protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
 		Block plant = stack.getItem() instanceof BlockItem item ? item.getBlock() : Blocks.AIR;
 		Supplier<? extends Block> pot = getEmptyPot().fullPots.get(BuiltInRegistries.BLOCK.getKey(plant));

@@ -13,17 +13,14 @@ public class LightningRodBlock extends Block {
 		registerDefaultState(stateDefinition.any().setValue(BlockStateProperties.FACING, Direction.UP));
 	}
 
-	@Override
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
 		builder.add(BlockStateProperties.FACING);
 	}
 
-	@Override
 	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 		super.randomTick(state, level, pos, random);
 	}
 
-	@Override
 	protected boolean isRandomlyTicking(BlockState state) {
 		return super.isRandomlyTicking(state);
 	}

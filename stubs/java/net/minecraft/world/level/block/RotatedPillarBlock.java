@@ -14,12 +14,10 @@ public class RotatedPillarBlock extends Block {
 		registerDefaultState(stateDefinition.any().setValue(AXIS, Direction.Axis.Y));
 	}
 
-	@Override
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
 		builder.add(AXIS);
 	}
 
-	@Override
 	public BlockState getStateForPlacement(BlockPlaceContext context) {
 		return defaultBlockState().setValue(AXIS, context.getClickedFace().getAxis());
 	}

@@ -19,12 +19,10 @@ public class SaplingBlock extends BushBlock implements BonemealableBlock {
 		registerDefaultState(stateDefinition.any().setValue(STAGE, 0));
 	}
 
-	@Override
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
 		builder.add(STAGE);
 	}
 
-	@Override
 	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 		if (random.nextInt(7) == 0) {
 			advanceTree(level, pos, state, random);
@@ -39,17 +37,14 @@ public class SaplingBlock extends BushBlock implements BonemealableBlock {
 		}
 	}
 
-	@Override
 	public boolean isValidBonemealTarget(LevelReader level, BlockPos pos, BlockState state) {
 		return true;
 	}
 
-	@Override
 	public boolean isBonemealSuccess(Level level, RandomSource random, BlockPos pos, BlockState state) {
 		return random.nextFloat() < 0.45F;
 	}
 
-	@Override
 	public void performBonemeal(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
 		advanceTree(level, pos, state, random);
 	}

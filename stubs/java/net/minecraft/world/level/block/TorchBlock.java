@@ -11,7 +11,6 @@ public class TorchBlock extends Block {
 		super(properties);
 	}
 
-	@Override
 	protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
 		return !level.getBlockState(pos.below()).isAir();
 	}

@@ -17,18 +17,15 @@ public class WallTorchBlock extends TorchBlock {
 		registerDefaultState(stateDefinition.any().setValue(FACING, Direction.NORTH));
 	}
 
-	@Override
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
 		builder.add(FACING);
 	}
 
-	@Override
 	protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
 		return !level.getBlockState(pos.relative(state.getValue(FACING).getOpposite())).isAir();
 	}
 
 	@Nullable
-	@Override
 	public BlockState getStateForPlacement(BlockPlaceContext ctx) {
 		for (Direction dir : ctx.getNearestLookingDirections()) {
 			if (dir.getAxis().isHorizontal()) {

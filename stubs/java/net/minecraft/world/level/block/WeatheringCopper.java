@@ -24,7 +24,6 @@ public interface WeatheringCopper {
 
 		public static final Codec<WeatherState> CODEC = StringRepresentable.fromEnum(WeatherState::values);
 
-		@Override
 		public String getSerializedName() {
 			return name().toLowerCase(Locale.ROOT);
 		}

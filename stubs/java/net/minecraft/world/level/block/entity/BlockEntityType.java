@@ -34,7 +34,6 @@ public class BlockEntityType<T extends BlockEntity> {
 		return validBlocks;
 	}
 
-	@Override
 	public String toString() {
 		return "BlockEntityType{" + BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(this) + "}";
 	}

@@ -15,28 +15,23 @@ public class ChestBlockEntity extends BlockEntity implements Container {
 		super(BlockEntityType.CHEST, pos, state);
 	}
 
-	@Override
 	public int getContainerSize() {
 		return items.size();
 	}
 
-	@Override
 	public ItemStack getItem(int slot) {
 		return items.get(slot);
 	}
 
-	@Override
 	public void setItem(int slot, ItemStack stack) {
 		items.set(slot, stack);
 		setChanged();
 	}
 
-	@Override
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
 		tag.put("Items", ItemStack.OPTIONAL_CODEC.listOf().encodeStart(registries.createSerializationContext(NbtOps.INSTANCE), items).getOrThrow());
 	}
 
-	@Override
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
 		List<ItemStack> loaded = ItemStack.OPTIONAL_CODEC.listOf().parse(registries.createSerializationContext(NbtOps.INSTANCE), tag.get("Items")).result().orElse(List.of());
 		for (int i = 0; i < items.size(); i++) {

@@ -155,7 +155,6 @@ public class BlockState {
 		return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
 	}
 
-	@Override
 	public String toString() {
 		String props = values.entrySet().stream().map(e -> e.getKey().getName() + "=" + e.getValue()).collect(Collectors.joining(","));
 		return "Block{" + BuiltInRegistries.BLOCK.getKey(owner) + "}" + (props.isEmpty() ? "" : "[" + props + "]");

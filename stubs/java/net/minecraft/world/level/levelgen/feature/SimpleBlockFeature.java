@@ -10,7 +10,6 @@ public class SimpleBlockFeature extends Feature<SimpleBlockConfiguration> {
 		super(codec);
 	}
 
-	@Override
 	public boolean place(FeaturePlaceContext<SimpleBlockConfiguration> context) {
 		BlockState state = context.config().toPlace().getState(context.random(), context.origin());
 		if (!state.canSurvive(context.level(), context.origin())) {

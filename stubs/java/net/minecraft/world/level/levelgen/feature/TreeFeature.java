@@ -14,7 +14,6 @@ public class TreeFeature extends Feature<TreeConfiguration> {
 		super(codec);
 	}
 
-	@Override
 	public boolean place(FeaturePlaceContext<TreeConfiguration> context) {
 		WorldGenLevel level = context.level();
 		RandomSource random = context.random();

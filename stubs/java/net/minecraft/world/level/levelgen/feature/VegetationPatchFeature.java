@@ -12,7 +12,6 @@ public class VegetationPatchFeature extends Feature<VegetationPatchConfiguration
 		super(codec);
 	}
 
-	@Override
 	public boolean place(FeaturePlaceContext<VegetationPatchConfiguration> context) {
 		WorldGenLevel level = context.level();
 		RandomSource random = context.random();

@@ -11,7 +11,6 @@ public enum ChestType implements StringRepresentable {
 		return this == SINGLE ? SINGLE : this == LEFT ? RIGHT : LEFT;
 	}
 
-	@Override
 	public String getSerializedName() {
 		return name().toLowerCase(Locale.ROOT);
 	}

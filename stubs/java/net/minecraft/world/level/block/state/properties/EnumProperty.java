@@ -13,7 +13,6 @@ public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Prope
 		return new EnumProperty<>(name, List.of(clazz.getEnumConstants()));
 	}
 
-	@Override
 	public String getName(T value) {
 		return value.getSerializedName();
 	}

@@ -28,7 +28,6 @@ public abstract class Property<T extends Comparable<T>> {
 		return values.stream().filter(v -> getName(v).equals(name)).findFirst();
 	}
 
-	@Override
 	public String toString() {
 		return getClass().getSimpleName() + "{name=" + name + "}";
 	}

@@ -7,12 +7,10 @@ import net.minecraft.util.StringRepresentable;
 public enum WallSide implements StringRepresentable {
 	NONE, LOW, TALL;
 
-	@Override
 	public String getSerializedName() {
 		return toString();
 	}
 
-	@Override
 	public String toString() {
 		return name().toLowerCase(Locale.ROOT);
 	}
