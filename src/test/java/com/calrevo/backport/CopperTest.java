@@ -95,13 +95,20 @@ class CopperTest {
         assertEquals(COPPER_GOLEM_STATUE.get().defaultBlockState().setValue(CopperGolemStatueBlock.FACING, Direction.EAST), level.getBlockState(POS));
         assertEquals(3005, level.levelEvents().get(1)[0]);
         assertEquals(2, axe.getDamageValue());
+        // Unaffected, unwaxed copper has nothing to take off.
+        BlockState scraped = level.getBlockState(POS);
+        use(axe, POS, Direction.UP, top);
+        assertSame(scraped, level.getBlockState(POS));
+        assertEquals(2, axe.getDamageValue());
     }
 
     @Test
     void copperChestsStoreItemsSingleAndDouble() {
         // C3, L3
-        assertTrue(BlockEntityType.CHEST.isValid(COPPER_CHEST.get().defaultBlockState()));
-        assertTrue(BlockEntityType.CHEST.isValid(WAXED_OXIDIZED_COPPER_CHEST.get().defaultBlockState()));
+        for (var chest : List.of(COPPER_CHEST, EXPOSED_COPPER_CHEST, WEATHERED_COPPER_CHEST, OXIDIZED_COPPER_CHEST,
+                WAXED_COPPER_CHEST, WAXED_EXPOSED_COPPER_CHEST, WAXED_WEATHERED_COPPER_CHEST, WAXED_OXIDIZED_COPPER_CHEST)) {
+            assertTrue(BlockEntityType.CHEST.isValid(chest.get().defaultBlockState()), chest.get() + " refused");
+        }
         ChestBlock waxed = WAXED_COPPER_CHEST.get();
         ChestBlock.getContainer(waxed, placeOnFloor(waxed, 0), level, POS, false).setItem(3, new ItemStack(Items.STONE, 5));
         // Facing south, the chest placed to the east joins as the left half; the right half comes first.
@@ -113,9 +120,9 @@ class CopperTest {
     }
 
     @Test
-    void shelfSwapsTheHeldStackWithTheSlotFaced() {
+    void shelfSwapsTheHeldStackWithTheSlotFacedAndKeepsItems() {
         // C4: seen from the south, the left end of the front (slot 0) is the west end.
-        placeOnFloor(OAK_SHELF.get(), 0);
+        BlockState shelf = placeOnFloor(OAK_SHELF.get(), 0);
         ShelfBlockEntity be = assertInstanceOf(ShelfBlockEntity.class, level.getBlockEntity(POS));
         use(new ItemStack(Items.STONE, 7), POS, Direction.SOUTH, new Vec3(0.1, 1.5, 1.0));
         ItemStack axe = new ItemStack(BackportedItems.COPPER_AXE.get());
@@ -123,6 +130,11 @@ class CopperTest {
         assertSame(axe, be.getItems().get(0));
         assertEquals(7, player.getItemInHand(InteractionHand.MAIN_HAND).getCount());
         assertEquals(InteractionResult.PASS, use(ItemStack.EMPTY, POS, Direction.NORTH, new Vec3(0.1, 1.5, 0.0)));
+        // Saved and loaded.
+        ShelfBlockEntity loaded = new ShelfBlockEntity(POS, shelf);
+        loaded.loadCustomOnly(be.saveCustomOnly(level.registryAccess()), level.registryAccess());
+        assertTrue(loaded.getItems().get(0).is(BackportedItems.COPPER_AXE.get()));
+        assertTrue(loaded.getItems().get(1).isEmpty());
     }
 
     @Test

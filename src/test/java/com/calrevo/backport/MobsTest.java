@@ -29,6 +29,7 @@ import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 import net.minecraft.world.entity.ambient.Bat;
 import net.minecraft.world.entity.animal.Cow;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
@@ -73,7 +74,7 @@ class MobsTest {
     }
 
     @Test
-    void happyGhastFromItsEggWearsAHarnessAndIsLeashedAsAQuadLeashable() {
+    void happyGhastFromItsEggWearsAHarnessIsTemptedAndLeashedAsAQuadLeashable() {
         // M1: an adult takes one harness into its body slot.
         level.setBlock(BlockPos.ZERO, Blocks.STONE.defaultBlockState(), 3);
         player.setItemInHand(HAND, new ItemStack(BackportedItems.HAPPY_GHAST_SPAWN_EGG.get()));
@@ -84,8 +85,21 @@ class MobsTest {
         player.interactOn(ghast, HAND);
         assertSame(BackportedItems.RED_HARNESS.get(), ghast.getItemBySlot(EquipmentSlot.BODY).getItem());
         assertEquals(1, harnesses.getCount());
+        // A baby takes none and is smaller.
+        HappyGhast baby = spawn(BackportedEntityTypes.HAPPY_GHAST.get(), 0.0, true);
+        player.interactOn(baby, HAND);
+        assertTrue(baby.getItemBySlot(EquipmentSlot.BODY).isEmpty());
+        assertTrue(baby.getAgeScale() < ghast.getAgeScale());
+
+        // A player holding its food in range tempts it: it flies towards the player.
+        player.setPos(10.0, 1.0, 0.5);
+        player.setItemInHand(HAND, new ItemStack(Items.SNOWBALL));
+        ghast.tick();
+        assertEquals(Optional.of(player), ghast.getBrain().getMemory(MemoryModuleType.TEMPTING_PLAYER));
+        assertTrue(ghast.getDeltaMovement().x > 0.0);
 
         // Leashed: pulled past 6 blocks, let go past 10.
+        player.setItemInHand(HAND, ItemStack.EMPTY);
         player.setPos(10.0, 0.0, 0.0);
         HappyGhast leashed = spawn(BackportedEntityTypes.HAPPY_GHAST.get(), 2.0, false);
         leashed.setLeashedTo(player, true);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.calrevo.backport.data.BackportedRegistries;
 import com.calrevo.backport.world.entity.animal.BackportedChickenVariantHolder;
+import com.calrevo.backport.world.entity.animal.BackportedEntityDataSerializers;
 import com.calrevo.backport.world.entity.animal.BackportedCowVariantHolder;
 import com.calrevo.backport.world.entity.animal.BackportedPigSoundVariantHolder;
 import com.calrevo.backport.world.entity.animal.BackportedWolfSoundVariantHolder;
@@ -22,6 +23,7 @@ import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -106,6 +108,11 @@ class VariantsTest {
         Cow loaded = EntityType.COW.create(level);
         loaded.load(cow.saveWithoutId(new CompoundTag()));
         assertEquals("warm", name(((BackportedCowVariantHolder) loaded).content_backport$getVariant()));
+        // Synched: the holder goes through the mod's entity data serializer and comes back the same.
+        var buf = new RegistryFriendlyByteBuf(level.registryAccess());
+        var codec = BackportedEntityDataSerializers.COW_VARIANT.get().codec();
+        codec.encode(buf, entry(COW_VARIANT, "warm"));
+        assertSame(entry(COW_VARIANT, "warm"), codec.decode(buf));
         // Babies take the look of one parent or the other.
         Cow father = EntityType.COW.create(level);
         ((BackportedCowVariantHolder) father).content_backport$setVariant(entry(COW_VARIANT, "cold"));
