@@ -1,8 +1,6 @@
 // Stand-in host (stubs/): what FML and the game do when they start with the mod, and no more.
 package standin;
 
-import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
-import net.minecraft.core.registries.*;
 import com.google.gson.*;
 import com.mojang.serialization.JsonOps;
 import java.io.*;
@@ -18,9 +16,11 @@ import java.util.concurrent.*;
 import java.util.stream.Stream;
 import net.bytebuddy.agent.ByteBuddyAgent;
 import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.asm.enumextension.EnumProxy;

@@ -3,7 +3,6 @@ package net.minecraft.core;
 
 import com.mojang.serialization.Codec;
 import java.util.List;
-
 import net.minecraft.util.Mth;
 
 public class BlockPos {

@@ -3,7 +3,6 @@ package net.minecraft.core;
 
 import com.mojang.serialization.Codec;
 import java.util.*;
-
 import net.minecraft.util.*;
 
 public enum Direction implements StringRepresentable {

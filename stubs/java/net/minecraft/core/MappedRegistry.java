@@ -4,7 +4,6 @@ package net.minecraft.core;
 import java.util.*;
 import java.util.stream.*;
 import javax.annotation.Nullable;
-
 import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 

@@ -5,7 +5,6 @@ import com.mojang.serialization.*;
 import java.util.*;
 import java.util.stream.Stream;
 import javax.annotation.Nullable;
-
 import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;

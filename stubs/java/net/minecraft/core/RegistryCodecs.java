@@ -4,7 +4,6 @@ package net.minecraft.core;
 import com.mojang.datafixers.util.Either;
 import com.mojang.serialization.Codec;
 import java.util.List;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 

@@ -4,7 +4,6 @@ package net.minecraft.sounds;
 import com.mojang.datafixers.util.Either;
 import com.mojang.serialization.Codec;
 import java.util.Optional;
-
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;

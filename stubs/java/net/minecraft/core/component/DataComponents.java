@@ -3,7 +3,6 @@ package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
 import java.util.function.UnaryOperator;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.*;

@@ -3,8 +3,8 @@ package net.minecraft.server.level;
 
 import java.util.List;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.*;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
 

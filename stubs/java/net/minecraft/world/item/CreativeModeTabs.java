@@ -1,14 +1,13 @@
 // Stand-in (stubs/) for Minecraft 1.21.1, not the game's code.
 package net.minecraft.world.item;
 
-import static net.minecraft.world.item.Items.*;
-
 import java.util.List;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
+import static net.minecraft.world.item.Items.*;
 
 public class CreativeModeTabs {
 	public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = register("building_blocks", List.of(

@@ -1,24 +1,24 @@
 // Stand-in (stubs/) for Minecraft 1.21.1, not the game's code.
 package net.minecraft.world.level;
 
-import net.minecraft.world.level.block.entity.*;
-import net.minecraft.core.particles.ParticleOptions;
 import java.util.*;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.Difficulty;
 import javax.annotation.Nullable;
 import net.minecraft.core.*;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.util.*;
 import net.minecraft.sounds.*;
+import net.minecraft.util.*;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.level.material.FluidState;
 
 public abstract class Level implements LevelAccessor {
 	public final boolean isClientSide;

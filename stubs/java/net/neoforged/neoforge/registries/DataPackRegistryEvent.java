@@ -3,7 +3,6 @@ package net.neoforged.neoforge.registries;
 
 import com.mojang.serialization.Codec;
 import java.util.*;
-
 import javax.annotation.Nullable;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;

@@ -1,8 +1,8 @@
 // Stand-in (stubs/) for Minecraft 1.21.1, not the game's code.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.entity.*;
 import javax.annotation.Nullable;
+import net.minecraft.world.level.block.entity.*;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
 	protected BaseEntityBlock(Properties properties) {

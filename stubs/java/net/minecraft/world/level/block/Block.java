@@ -1,19 +1,19 @@
 // Stand-in (stubs/) for Minecraft 1.21.1, not the game's code.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.phys.shapes.*;
-import net.minecraft.world.item.*;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.neoforged.neoforge.common.ItemAbility;
-import net.minecraft.world.item.context.*;
 import com.mojang.serialization.MapCodec;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.phys.shapes.*;
+import net.neoforged.neoforge.common.ItemAbility;
 
 public class Block extends BlockBehaviour implements ItemLike {
 	@Nullable

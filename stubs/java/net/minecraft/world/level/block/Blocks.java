@@ -1,13 +1,13 @@
 // Stand-in (stubs/) for Minecraft 1.21.1, not the game's code.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.core.*;
 import java.util.List;
 import java.util.stream.Stream;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.BlockTags;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 

@@ -1,15 +1,9 @@
 // Stand-in (stubs/) for Minecraft 1.21.1, not the game's code.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.phys.shapes.*;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.*;
-import net.minecraft.world.item.context.*;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-import com.mojang.serialization.*;
 import com.mojang.datafixers.util.Pair;
-import net.neoforged.neoforge.common.ItemAbility;
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.*;
 import java.util.stream.Collectors;
 import net.minecraft.core.*;
@@ -20,8 +14,14 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.*;
+import net.neoforged.neoforge.common.ItemAbility;
 
 public class BlockState {
 	public static final Codec<BlockState> CODEC = RecordCodecBuilder.<Pair<Block, Map<String, String>>>create(i -> i.group(
