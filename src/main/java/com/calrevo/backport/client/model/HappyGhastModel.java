@@ -24,12 +24,8 @@ public class HappyGhastModel extends HierarchicalModel<HappyGhast> {
     public HappyGhastModel(ModelPart root) {
         this.root = root;
         for (int i = 0; i < TENTACLES; i++) {
-            this.tentacles[i] = root.getChild(tentacleName(i));
+            this.tentacles[i] = root.getChild("tentacle" + i);
         }
-    }
-
-    private static String tentacleName(int index) {
-        return "tentacle" + index;
     }
 
     public static LayerDefinition createBodyLayer() {
@@ -43,7 +39,7 @@ public class HappyGhastModel extends HierarchicalModel<HappyGhast> {
             float x = ((i % 3) - 1) * 5.0F;
             float z = ((i / 3) - 1) * 5.0F;
             int length = 7 + (i * 5) % 7;
-            root.addOrReplaceChild(tentacleName(i), CubeListBuilder.create()
+            root.addOrReplaceChild("tentacle" + i, CubeListBuilder.create()
                     .texOffs(0, 32).addBox(-1.0F, 0.0F, -1.0F, 2.0F, length, 2.0F),
                     PartPose.offset(x, 24.0F, z));
         }

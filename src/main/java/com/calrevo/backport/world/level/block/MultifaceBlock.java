@@ -68,8 +68,7 @@ public class MultifaceBlock extends Block {
     }
 
     public static boolean hasFace(BlockState state, Direction direction) {
-        BooleanProperty face = FACES.get(direction);
-        return state.hasProperty(face) && state.getValue(face);
+        return state.getValue(FACES.get(direction));
     }
 
     /**

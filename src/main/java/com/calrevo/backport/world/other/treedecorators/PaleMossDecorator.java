@@ -1,12 +1,14 @@
 package com.calrevo.backport.world.other.treedecorators;
 
 import com.calrevo.backport.data.BackportedKeys;
+import com.calrevo.backport.util.BackportedLogic;
 import com.calrevo.backport.world.level.block.BackportedBlocks;
 import com.calrevo.backport.world.level.block.HangingMossBlock;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import java.util.Collections;
 import java.util.Comparator;
 
 import net.minecraft.core.BlockPos;
@@ -52,7 +54,7 @@ public class PaleMossDecorator extends TreeDecorator {
             return;
         }
         if (random.nextFloat() < this.groundProbability && context.level() instanceof WorldGenLevel level) {
-            BlockPos foot = context.logs().stream().min(Comparator.comparingInt(BlockPos::getY)).orElseThrow();
+            BlockPos foot = Collections.min(BackportedLogic.getLowestTrunkOrRootOfTree(context), Comparator.comparingInt(BlockPos::getY));
             level.registryAccess().registryOrThrow(Registries.CONFIGURED_FEATURE).getHolder(BackportedKeys.PALE_MOSS_PATCH)
                     .ifPresent(patch -> patch.value().place(level, level.getLevel().getChunkSource().getGenerator(), random, foot.above()));
         }

@@ -128,10 +128,6 @@ public class Creaking extends Monster {
         return entityData.get(IS_TEARING_DOWN);
     }
 
-    public boolean isActive() {
-        return entityData.get(IS_ACTIVE);
-    }
-
     public void setActive(boolean active) {
         entityData.set(IS_ACTIVE, active);
     }
@@ -140,6 +136,6 @@ public class Creaking extends Monster {
      * The eyes glow while the creaking is active, that is while it has a target.
      */
     public boolean hasGlowingEyes() {
-        return isActive();
+        return entityData.get(IS_ACTIVE);
     }
 }
