@@ -79,6 +79,16 @@ class CopperTest {
         for (List<Supplier<? extends Block>> family : families) {
             assertSame(family.get(1).get(), tickUntilChanged(family.get(0).get().defaultBlockState()).getBlock());
         }
+        // A double chest ages as one, each half keeping its own stacks.
+        level.setBlock(POS, Blocks.AIR.defaultBlockState(), 3);
+        placeOnFloor(COPPER_CHEST.get(), 0);
+        Container both = ChestBlock.getContainer(COPPER_CHEST.get(), placeOnFloor(COPPER_CHEST.get(), 1), level, POS.east(), false);
+        both.setItem(4, new ItemStack(Items.CARROT, 11));
+        both.setItem(47, new ItemStack(Items.BEEF, 3));
+        both = ChestBlock.getContainer(EXPOSED_COPPER_CHEST.get(), tickUntilChanged(level.getBlockState(POS)), level, POS, false);
+        assertSame(EXPOSED_COPPER_CHEST.get(), level.getBlockState(POS.east()).getBlock());
+        assertEquals(11, both.getItem(4).getCount());
+        assertEquals(3, both.getItem(47).getCount());
     }
 
     @Test
@@ -100,6 +110,12 @@ class CopperTest {
         use(axe, POS, Direction.UP, top);
         assertSame(scraped, level.getBlockState(POS));
         assertEquals(2, axe.getDamageValue());
+        // A chest keeps its stacks.
+        level.setBlock(POS, WAXED_EXPOSED_COPPER_CHEST.get().defaultBlockState(), 3);
+        ((Container) level.getBlockEntity(POS)).setItem(0, new ItemStack(Items.WHEAT, 12));
+        use(axe, POS, Direction.UP, top);
+        assertSame(EXPOSED_COPPER_CHEST.get(), level.getBlockState(POS).getBlock());
+        assertEquals(12, ((Container) level.getBlockEntity(POS)).getItem(0).getCount());
     }
 
     @Test

@@ -114,13 +114,16 @@ class MobsTest {
     void creakingAttacksAnAttackablePlayerInSightAndStopsWhenTornDown() {
         // M2
         Creaking creaking = spawn(BackportedEntityTypes.CREAKING.get(), 0.0, false);
-        player.setPos(5.0, 0.0, 0.0);
+        player.setPos(2.5, 0.0, 0.0);
         player.setGameMode(GameType.CREATIVE);
         creaking.tick();
         assertFalse(creaking.hasGlowingEyes());
-        player.setGameMode(GameType.SURVIVAL);
+        // A nearer player it can't attack doesn't hide a farther one it can.
+        ServerPlayer target = new ServerPlayer(level);
+        target.setPos(11.5, 0.0, 0.0);
+        level.addFreshEntity(target);
         creaking.tick();
-        assertEquals(Optional.of(player), creaking.getBrain().getMemory(MemoryModuleType.ATTACK_TARGET));
+        assertEquals(Optional.of(target), creaking.getBrain().getMemory(MemoryModuleType.ATTACK_TARGET));
         assertTrue(creaking.hasGlowingEyes());
 
         creaking.tearDown();

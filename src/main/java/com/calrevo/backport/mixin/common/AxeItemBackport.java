@@ -1,6 +1,7 @@
 package com.calrevo.backport.mixin.common;
 
 import com.calrevo.backport.world.level.block.BackportedWeatheringCopperMaps;
+import com.calrevo.backport.world.level.block.CopperChestBlock;
 
 import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.core.BlockPos;
@@ -72,8 +73,9 @@ public abstract class AxeItemBackport {
         // Copies matching properties such as facing, so the replaced block keeps its orientation.
         BlockState newState = newBlock.withPropertiesOf(oldState);
         level.playSound(player, pos, sound, SoundSource.BLOCKS, 1.0F, 1.0F);
-        // Flag 11 combines block update, client send and re-render on the main thread.
-        level.setBlock(pos, newState, 11);
+        // Flag 11 combines block update, client send and re-render on the main thread; a chest keeps
+        // its stacks.
+        CopperChestBlock.keepContents(level, pos, () -> level.setBlock(pos, newState, 11));
         level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(player, newState));
         level.levelEvent(player, levelEvent, pos, 0);
         // Durability is only spent with a player; dispensers and other player-less uses keep the

@@ -3,10 +3,16 @@ package com.calrevo.backport.world.level.block;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.ChestBlock;
 import net.minecraft.world.level.block.WeatheringCopper.WeatherState;
@@ -61,5 +67,26 @@ public class CopperChestBlock extends ChestBlock {
      */
     public static void registerCopperChestMapping(final Block copperBlock, final Supplier<? extends Block> chest) {
         CHEST_BY_COPPER_BLOCK.put(copperBlock, chest);
+    }
+
+    /**
+     * Runs a change of the chest at {@code pos} into another block with its stacks held aside: the
+     * old block entity is emptied first, so its removal spills nothing, and the block entity there
+     * afterwards gets the same stacks in the same slots.
+     */
+    public static void keepContents(final Level level, final BlockPos pos, final Runnable change) {
+        List<ItemStack> stacks = new ArrayList<>();
+        if (level.getBlockEntity(pos) instanceof Container old) {
+            for (int slot = 0; slot < old.getContainerSize(); slot++) {
+                stacks.add(old.getItem(slot));
+                old.setItem(slot, ItemStack.EMPTY);
+            }
+        }
+        change.run();
+        if (level.getBlockEntity(pos) instanceof Container chest) {
+            for (int slot = 0; slot < stacks.size(); slot++) {
+                chest.setItem(slot, stacks.get(slot));
+            }
+        }
     }
 }

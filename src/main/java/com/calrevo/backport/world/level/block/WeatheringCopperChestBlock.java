@@ -58,7 +58,7 @@ public class WeatheringCopperChestBlock extends CopperChestBlock implements Weat
     protected void randomTick(final BlockState state, final ServerLevel level, final BlockPos pos, final RandomSource random) {
         BlockPos otherPos = pos.relative(ChestBlock.getConnectedDirection(state));
         BlockState other = level.getBlockState(otherPos);
-        this.changeOverTime(state, level, pos, random);
+        keepContents(level, pos, () -> this.changeOverTime(state, level, pos, random));
         BlockState aged = level.getBlockState(pos);
         if (aged.is(this) || state.getValue(TYPE) == ChestType.SINGLE || !other.is(this)) {
             return;
@@ -66,7 +66,8 @@ public class WeatheringCopperChestBlock extends CopperChestBlock implements Weat
         // A double chest ages as one. Changing one half split the pair, so both halves are set
         // again at the new stage as the halves they were; skipping shape updates keeps them from
         // splitting again before the second one is set.
-        level.setBlock(otherPos, aged.getBlock().withPropertiesOf(other), Block.UPDATE_CLIENTS | Block.UPDATE_KNOWN_SHAPE);
+        keepContents(level, otherPos, () -> level.setBlock(otherPos, aged.getBlock().withPropertiesOf(other),
+                Block.UPDATE_CLIENTS | Block.UPDATE_KNOWN_SHAPE));
         level.setBlock(pos, aged.getBlock().withPropertiesOf(state), Block.UPDATE_CLIENTS | Block.UPDATE_KNOWN_SHAPE);
     }
 

@@ -96,12 +96,13 @@ public class Creaking extends Monster {
     }
 
     /**
-     * Remembers the visible players within follow range, nearest first.
+     * Remembers the visible players within follow range that it can attack, nearest first.
      */
     private void rememberVisiblePlayers(ServerLevel level) {
         double range = getAttributeValue(Attributes.FOLLOW_RANGE);
         List<Player> players = level.players().stream()
-                .filter(player -> player.isAlive() && !player.isSpectator() && !player.isInvisible() && distanceTo(player) <= range)
+                .filter(player -> player.isAlive() && !player.isSpectator() && !player.isInvisible() && distanceTo(player) <= range
+                        && canAttack(player))
                 .sorted(Comparator.comparingDouble(this::distanceTo))
                 .<Player>map(player -> player)
                 .toList();
