@@ -99,6 +99,11 @@ class ClientTest {
         return List.of(paths).stream().map(p -> ResourceLocation.withDefaultNamespace("textures/entity/" + p + ".png")).toList();
     }
 
+    /** Where a point, given in pixels from the origin of the first drawn part named {@code part}, is drawn. */
+    private static Vector3f at(List<Draw> draws, String part, float y, float z) {
+        return draws.stream().filter(d -> d.what().endsWith("/" + part)).findFirst().orElseThrow().pose().transformPosition(new Vector3f(0.0F, y / 16.0F, z / 16.0F));
+    }
+
     private static float scale(Draw draw) {
         return draw.pose().getScale(new Vector3f()).x;
     }
@@ -170,8 +175,13 @@ class ClientTest {
         assertEquals(List.of("minecraft:stick", "minecraft:egg"), out.draws().stream().map(Draw::what).toList());
 
         List<ResourceLocation> exposed = tex("copper_golem/copper_golem_exposed");
-        assertEquals(exposed, textures(render(EXPOSED_COPPER_GOLEM_STATUE.get(), false)));
-        assertEquals(exposed, textures(render(WAXED_EXPOSED_COPPER_GOLEM_STATUE.get(), true)));
+        List<Draw> statue = render(EXPOSED_COPPER_GOLEM_STATUE.get(), false), statueItem = render(WAXED_EXPOSED_COPPER_GOLEM_STATUE.get(), true);
+        assertEquals(exposed, textures(statue));
+        assertEquals(exposed, textures(statueItem));
+        // Both stand upright; the placed one (facing north) has its feet on the floor and its face to the north.
+        assertEquals(0.0F, at(statue, "right_leg", 5.0F, 0.0F).y, 1e-4F);
+        assertTrue(at(statue, "head", -6.0F, -6.0F).z < 0.5F);
+        for (List<Draw> draws : List.of(statue, statueItem)) assertTrue(at(draws, "head", 0.0F, 0.0F).y > at(draws, "right_leg", 0.0F, 0.0F).y);
         List<ResourceLocation> oxidized = List.of(ResourceLocation.withDefaultNamespace("entity/chest/copper_oxidized"));
         assertEquals(oxidized, textures(render(OXIDIZED_COPPER_CHEST.get(), false)));
         assertEquals(oxidized, textures(render(WAXED_OXIDIZED_COPPER_CHEST.get(), true)));

@@ -11,11 +11,10 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.util.Mth;
 
 /**
  * A copper golem standing still, for the statue block and its item. There is no entity behind it,
- * so it is a plain model that its renderers pose with a no-argument {@link #setupAnim()}.
+ * so it is a plain model in entity coordinates, with a no-argument {@link #setupAnim()}.
  */
 public class CopperGolemStatueModel extends Model {
     private final ModelPart root;
@@ -54,11 +53,9 @@ public class CopperGolemStatueModel extends Model {
     }
 
     /**
-     * Stands the model upright: turned half a circle about z, as entity rendering flips its models,
-     * so the feet at y = 24 come down to the block's floor under the renderer's 1.5 block lift.
+     * A statue stands still, so there is nothing to pose; its renderers turn the model upright.
      */
     public void setupAnim() {
-        this.root.zRot = Mth.PI;
     }
 
     @Override

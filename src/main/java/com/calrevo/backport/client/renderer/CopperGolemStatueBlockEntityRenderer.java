@@ -41,6 +41,8 @@ public class CopperGolemStatueBlockEntityRenderer implements BlockEntityRenderer
         pose.translate(0.5, 1.5, 0.5);
         // Turns the model so it matches the block's FACING property.
         pose.mulPose(Axis.YP.rotationDegrees(-facing.getOpposite().toYRot()));
+        // Stands the entity-space model upright, as entity rendering does, so its feet come down to the floor.
+        pose.scale(-1.0F, -1.0F, 1.0F);
         model.setupAnim();
         // Opaque white, so the texture colours are drawn unchanged.
         model.renderToBuffer(pose, buffers.getBuffer(RenderType.entityCutout(textureFor(ws))), packedLight, packedOverlay, FastColor.ARGB32.color(255, 255, 255, 255));
