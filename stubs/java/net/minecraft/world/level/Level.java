@@ -21,6 +21,7 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.FluidState;
 
 public abstract class Level implements LevelAccessor {
+	public static final int TICKS_PER_DAY = 24000;
 	public final boolean isClientSide;
 	public final RandomSource random = RandomSource.create();
 	private final DimensionType dimensionType;

@@ -24,6 +24,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public static final MapCodec<Block> CODEC = simpleCodec(Block::new);
 	public static final int UPDATE_CLIENTS = 2;
 	public static final int UPDATE_ALL = 3;
+	public static final int UPDATE_ALL_IMMEDIATE = 11;
 	public static final int UPDATE_KNOWN_SHAPE = 16;
 	protected final StateDefinition<Block, BlockState> stateDefinition;
 	private BlockState defaultBlockState;

@@ -9,6 +9,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class CactusBlock extends Block {
+	public static final int MAX_AGE = 15;
 	public static final IntegerProperty AGE = BlockStateProperties.AGE_15;
 
 	public CactusBlock(Properties properties) {

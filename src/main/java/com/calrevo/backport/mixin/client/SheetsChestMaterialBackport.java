@@ -24,16 +24,16 @@ public class SheetsChestMaterialBackport {
      */
     @Inject(method = "chooseMaterial", at = @At("HEAD"), cancellable = true)
     private static void content_backport$chooseCopperChestMaterial(
-            BlockEntity blockentity,
-            ChestType chesttype,
-            boolean flag,
+            BlockEntity blockEntity,
+            ChestType chestType,
+            boolean holiday,
             CallbackInfoReturnable<Material> cir) {
-        // Leaves the chosen material alone when the flag is set or there is no block entity, since
+        // Leaves the chosen material alone on holidays or when there is no block entity, since
         // the lookup needs the block entity's block.
-        if (flag || blockentity == null) return;
+        if (holiday || blockEntity == null) return;
 
         var mat = BackportedChestMaterials.lookup(
-                blockentity.getBlockState().getBlock(), chesttype);
+                blockEntity.getBlockState().getBlock(), chestType);
         if (mat != null) {
             cir.setReturnValue(mat);
         }

@@ -15,6 +15,7 @@ import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 
@@ -41,9 +42,8 @@ public abstract class AxeItemBackport {
         // Waxed blocks lose wax first; a waxed oxidized block is unwaxed, not scraped, by one use.
         Block unwaxed = BackportedWeatheringCopperMaps.getUnwaxed(state.getBlock());
         if (unwaxed != null) {
-            // 3004 is the level event for wax removal particles and 3005 for scraping.
             content_backport$applyChange(
-                    level, pos, state, unwaxed, ctx, SoundEvents.AXE_WAX_OFF, 3004, cir);
+                    level, pos, state, unwaxed, ctx, SoundEvents.AXE_WAX_OFF, LevelEvent.PARTICLES_WAX_OFF, cir);
             // Prevents scraping the same block in the same click.
             return;
         }
@@ -51,7 +51,7 @@ public abstract class AxeItemBackport {
         Block previous = BackportedWeatheringCopperMaps.getPrevious(state.getBlock());
         if (previous != null) {
             content_backport$applyChange(
-                    level, pos, state, previous, ctx, SoundEvents.AXE_SCRAPE, 3005, cir);
+                    level, pos, state, previous, ctx, SoundEvents.AXE_SCRAPE, LevelEvent.PARTICLES_SCRAPE, cir);
         }
     }
 
@@ -73,9 +73,8 @@ public abstract class AxeItemBackport {
         // Copies matching properties such as facing, so the replaced block keeps its orientation.
         BlockState newState = newBlock.withPropertiesOf(oldState);
         level.playSound(player, pos, sound, SoundSource.BLOCKS, 1.0F, 1.0F);
-        // Flag 11 combines block update, client send and re-render on the main thread; a chest keeps
-        // its stacks.
-        CopperChestBlock.keepContents(level, pos, () -> level.setBlock(pos, newState, 11));
+        // Updates neighbours and clients and re-renders at once; a chest keeps its stacks.
+        CopperChestBlock.keepContents(level, pos, () -> level.setBlock(pos, newState, Block.UPDATE_ALL_IMMEDIATE));
         level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(player, newState));
         level.levelEvent(player, levelEvent, pos, 0);
         // Durability is only spent with a player; dispensers and other player-less uses keep the

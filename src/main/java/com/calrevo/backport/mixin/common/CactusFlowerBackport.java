@@ -36,43 +36,43 @@ public class CactusFlowerBackport {
         @Overwrite
         protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
             // Growth only happens into an empty block above.
-            BlockPos blockpos = pos.above();
-            if (level.isEmptyBlock(blockpos)) {
-                // i counts the cactus column height including this block.
-                int i = 1;
+            BlockPos abovePos = pos.above();
+            if (level.isEmptyBlock(abovePos)) {
+                // Counts the cactus column height including this block.
+                int height = 1;
                 int age = state.getValue(CactusBlock.AGE);
-                if (CommonHooks.canCropGrow(level, blockpos, state, true)) {
+                if (CommonHooks.canCropGrow(level, abovePos, state, true)) {
                     // Walks down through cactus blocks below this one to measure the column.
-                    while (level.getBlockState(pos.below(i)).is(this)) {
-                        ++i;
+                    while (level.getBlockState(pos.below(height)).is(this)) {
+                        ++height;
                         // A column that reaches three blocks at age 15 stops without growing or
                         // resetting age.
-                        if (i == 3 && age == 15) {
+                        if (height == 3 && age == CactusBlock.MAX_AGE) {
                             return;
                         }
                     }
 
                     // The flower needs a spot where cactus itself could survive, such as no solid
                     // block beside it.
-                    if (age == 8 && canSurvive(this.defaultBlockState(), level, blockpos)) {
+                    if (age == 8 && canSurvive(this.defaultBlockState(), level, abovePos)) {
                         // A three-tall column gives 25%; shorter ones give 10%.
-                        double chance = i >= 3 ? 0.25 : 0.1;
+                        double chance = height >= 3 ? 0.25 : 0.1;
                         if (random.nextDouble() <= chance) {
                             level.setBlockAndUpdate(
-                                    blockpos, BackportedBlocks.CACTUS_FLOWER.get().defaultBlockState());
+                                    abovePos, BackportedBlocks.CACTUS_FLOWER.get().defaultBlockState());
                         }
-                    } else if (age == 15) {
-                        level.setBlockAndUpdate(blockpos, this.defaultBlockState());
-                        BlockState blockstate = state.setValue(CactusBlock.AGE, 0);
+                    } else if (age == CactusBlock.MAX_AGE) {
+                        level.setBlockAndUpdate(abovePos, this.defaultBlockState());
+                        BlockState resetState = state.setValue(CactusBlock.AGE, 0);
                         // Flag 260 is a client update without neighbor updates; the neighbor
                         // update is sent just after.
-                        level.setBlock(pos, blockstate, 260);
-                        level.neighborChanged(blockstate, blockpos, this, pos, false);
+                        level.setBlock(pos, resetState, 260);
+                        level.neighborChanged(resetState, abovePos, this, pos, false);
                     }
 
                     // Age still advances after a flower attempt, so each age 8 tick happens once
                     // per cycle.
-                    if (age < 15) {
+                    if (age < CactusBlock.MAX_AGE) {
                         level.setBlock(pos, state.setValue(CactusBlock.AGE, age + 1), 260);
                     }
 

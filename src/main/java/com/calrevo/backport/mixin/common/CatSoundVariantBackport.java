@@ -10,7 +10,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializer;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -42,14 +41,11 @@ public class CatSoundVariantBackport {
 
         /**
          * Registered against Cat.class so every cat carries one extra synced slot holding the
-         * sound variant holder. The double cast is needed because the serializer supplier's static
-         * type does not match the accessor's generic type.
+         * sound variant holder.
          */
         @Unique
         private static final EntityDataAccessor<Holder<CatSoundVariant>> content_backport$DATA_SOUND_VARIANT =
-                SynchedEntityData.defineId(Cat.class,
-                        (EntityDataSerializer<Holder<CatSoundVariant>>)
-                                (EntityDataSerializer<?>) BackportedEntityDataSerializers.CAT_SOUND_VARIANT.get());
+                SynchedEntityData.defineId(Cat.class, BackportedEntityDataSerializers.CAT_SOUND_VARIANT.get());
         /**
          * Same key name the chicken mixin uses for its sound variant, so saved data of both mobs
          * reads alike.
@@ -62,7 +58,7 @@ public class CatSoundVariantBackport {
          * class compiles as a TamableAnimal subclass.
          */
         protected CatMixin(EntityType<? extends TamableAnimal> entityType, Level level) {
-            super((EntityType) entityType, level);
+            super(entityType, level);
         }
 
         /**

@@ -12,7 +12,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializer;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -42,20 +41,15 @@ public class ChickenVariantBackport {
             implements BackportedChickenVariantHolder, BackportedChickenSoundVariantHolder {
 
         /**
-         * Two extra synced slots on every chicken: the look variant and the sound variant. The
-         * casts bridge the serializer supplier's type to the accessor's generic type.
+         * Two extra synced slots on every chicken: the look variant and the sound variant.
          */
         @Unique
         private static final EntityDataAccessor<Holder<ChickenVariant>> content_backport$DATA_VARIANT =
-                SynchedEntityData.defineId(Chicken.class,
-                        (EntityDataSerializer<Holder<ChickenVariant>>)
-                                (EntityDataSerializer<?>) BackportedEntityDataSerializers.CHICKEN_VARIANT.get());
+                SynchedEntityData.defineId(Chicken.class, BackportedEntityDataSerializers.CHICKEN_VARIANT.get());
 
         @Unique
         private static final EntityDataAccessor<Holder<ChickenSoundVariant>> content_backport$DATA_SOUND_VARIANT =
-                SynchedEntityData.defineId(Chicken.class,
-                        (EntityDataSerializer<Holder<ChickenSoundVariant>>)
-                                (EntityDataSerializer<?>) BackportedEntityDataSerializers.CHICKEN_SOUND_VARIANT.get());
+                SynchedEntityData.defineId(Chicken.class, BackportedEntityDataSerializers.CHICKEN_SOUND_VARIANT.get());
         @Unique
         private static final String content_backport$SOUND_VARIANT_NBT_KEY = "sound_variant";
 
@@ -63,7 +57,7 @@ public class ChickenVariantBackport {
          * Only satisfies the compiler, since the mixin is merged into Chicken.
          */
         protected ChickenMixin(EntityType<? extends Animal> entityType, Level level) {
-            super((EntityType) entityType, level);
+            super(entityType, level);
         }
 
         /**

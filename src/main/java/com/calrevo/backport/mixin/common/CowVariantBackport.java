@@ -71,13 +71,13 @@ public class CowVariantBackport {
         @Inject(method = "addAdditionalSaveData", at = @At("TAIL"), require = 0)
         private void content_backport$saveVariant(CompoundTag tag, CallbackInfo ci) {
             VariantUtils.writeVariant(tag, this.content_backport$getVariant());
-            var variant = this.content_backport$getSoundVariant();
+            var soundVariant = this.content_backport$getSoundVariant();
             // A missing sound variant writes nothing, leaving the key absent so loading keeps the
             // default.
-            if (variant == null) return;
+            if (soundVariant == null) return;
             // Only holders bound to a registry key are written; a direct holder has no id and is
             // skipped silently.
-            variant.unwrapKey().ifPresent(k -> {
+            soundVariant.unwrapKey().ifPresent(k -> {
                 tag.putString(content_backport$SOUND_VARIANT_NBT_KEY, k.location().toString());
             });
         }
@@ -92,14 +92,14 @@ public class CowVariantBackport {
                     .ifPresent(this::content_backport$setVariant);
 
             if (tag.contains(content_backport$SOUND_VARIANT_NBT_KEY, Tag.TAG_STRING)) {
-                var key = ResourceLocation.tryParse(tag.getString(content_backport$SOUND_VARIANT_NBT_KEY));
+                var id = ResourceLocation.tryParse(tag.getString(content_backport$SOUND_VARIANT_NBT_KEY));
                 // A malformed id returns early, which is safe only because this is the last step
                 // of the method.
-                if (key == null) return;
+                if (id == null) return;
                 // Throws if the sound variant registry is absent, unlike the lookup below, which
                 // quietly ignores unknown ids.
                 var registry = registryAccess().registryOrThrow(BackportedKeys.COW_SOUND_VARIANT);
-                registry.getHolder(ResourceKey.create(BackportedKeys.COW_SOUND_VARIANT, key))
+                registry.getHolder(ResourceKey.create(BackportedKeys.COW_SOUND_VARIANT, id))
                         .ifPresent(this::content_backport$setSoundVariant);
             }
         }
@@ -115,10 +115,10 @@ public class CowVariantBackport {
 
             // Each parent has an even chance of passing on its variant; a partner without the
             // interface leaves the offspring's default.
-            if (partner instanceof BackportedCowVariantHolder mobVariant) {
+            if (partner instanceof BackportedCowVariantHolder partnerHolder) {
                 var spawnVariant = this.getRandom().nextBoolean()
                         ? this.content_backport$getVariant()
-                        : mobVariant.content_backport$getVariant();
+                        : partnerHolder.content_backport$getVariant();
 
                 if (spawnVariant == null) return;
                 ((BackportedCowVariantHolder) offspring).content_backport$setVariant(spawnVariant);
@@ -134,10 +134,10 @@ public class CowVariantBackport {
             var offspring = cir.getReturnValue();
             if (offspring == null) return;
 
-            if (partner instanceof BackportedCowSoundVariantHolder mobVariant) {
+            if (partner instanceof BackportedCowSoundVariantHolder partnerHolder) {
                 var spawnVariant = this.getRandom().nextBoolean()
                         ? this.content_backport$getSoundVariant()
-                        : mobVariant.content_backport$getSoundVariant();
+                        : partnerHolder.content_backport$getSoundVariant();
 
                 if (spawnVariant == null) return;
                 ((BackportedCowSoundVariantHolder) offspring).content_backport$setSoundVariant(spawnVariant);

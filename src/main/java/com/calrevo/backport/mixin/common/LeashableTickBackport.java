@@ -24,7 +24,7 @@ public interface LeashableTickBackport {
             cancellable = true
     )
     private static <E extends Entity & Leashable> void content_backport$tickLeash(E instance, CallbackInfo ci) {
-        if (!(instance instanceof BackportedQuadLeashable bql)) return;
+        if (!(instance instanceof BackportedQuadLeashable quadLeashable)) return;
         var leashData = instance.getLeashData();
         // While a delayed leash is unresolved, vanilla must run so it can resolve the UUID or
         // position.
@@ -40,28 +40,28 @@ public interface LeashableTickBackport {
             ci.cancel();
             return;
         }
-        Entity entity = instance.getLeashHolder();
+        Entity holder = instance.getLeashHolder();
         // A holder in another level is left attached but not pulled.
-        if (entity == null || entity.level() != instance.level()) {
+        if (holder == null || holder.level() != instance.level()) {
             ci.cancel();
             return;
         }
         // Beyond snap distance the leash breaks; between elastic and snap it pulls and resets fall
         // distance; otherwise close-range behaviour applies. Snap must exceed elastic or the
         // elastic band is never reached.
-        float f = instance.distanceTo(entity);
-        if (!instance.handleLeashAtDistance(entity, f)) {
+        float distance = instance.distanceTo(holder);
+        if (!instance.handleLeashAtDistance(holder, distance)) {
             ci.cancel();
             return;
         }
-        if (f > bql.leashSnapDistance()) {
+        if (distance > quadLeashable.leashSnapDistance()) {
             instance.leashTooFarBehaviour();
-        } else if (f > bql.leashElasticDistance()) {
-            instance.elasticRangeLeashBehaviour(entity, f);
-            bql.onElasticLeashPull();
+        } else if (distance > quadLeashable.leashElasticDistance()) {
+            instance.elasticRangeLeashBehaviour(holder, distance);
+            quadLeashable.onElasticLeashPull();
             instance.checkSlowFallDistance();
         } else {
-            instance.closeRangeLeashBehaviour(entity);
+            instance.closeRangeLeashBehaviour(holder);
         }
         ci.cancel();
     }

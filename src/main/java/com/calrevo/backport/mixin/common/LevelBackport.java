@@ -43,8 +43,8 @@ public class LevelBackport {
             } else {
                 // Day time wraps every 24000 ticks; 12600 to 23400 inclusive counts as night, so
                 // day time 36600 gives 12600 and is visible.
-                int i = (int) (this.getDayTime() % 24000L);
-                return i >= 12600 && i <= 23400;
+                int timeOfDay = (int) (this.getDayTime() % Level.TICKS_PER_DAY);
+                return timeOfDay >= 12600 && timeOfDay <= 23400;
             }
         }
     }

@@ -27,14 +27,14 @@ public abstract class LightningRodBlockBackport {
             require = 0
     )
     private void content_backport$randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random, CallbackInfo ci) {
-        Block nextState = BackportedWeatheringCopperMaps.getNext(state.getBlock());
-        if (nextState == null) {
+        Block nextBlock = BackportedWeatheringCopperMaps.getNext(state.getBlock());
+        if (nextBlock == null) {
             // Blocks with no next stage return without cancelling, so vanilla random ticking runs
             // unchanged.
             return;
         } else if (random.nextFloat() < 0.05688889F) {
-            // Keeps the current properties on the new block; flag 2 sends the change to clients.
-            level.setBlock(pos, nextState.withPropertiesOf(state), 2);
+            // Keeps the current properties on the new block and sends the change to clients.
+            level.setBlock(pos, nextBlock.withPropertiesOf(state), Block.UPDATE_CLIENTS);
         }
         ci.cancel();
     }

@@ -9,6 +9,7 @@ import com.calrevo.backport.world.entity.variant.VariantUtils;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceKey;
@@ -81,7 +82,7 @@ public class WolfSoundVariantBackport {
         private void content_backport$loadVariant(CompoundTag tag, CallbackInfo ci) {
             // Type 8 is the string tag type; a missing key or one of any other type leaves the
             // default variant in place.
-            if (!tag.contains(content_backport$NBT_KEY, 8)) return;
+            if (!tag.contains(content_backport$NBT_KEY, Tag.TAG_STRING)) return;
             var name = ResourceLocation.tryParse(tag.getString(content_backport$NBT_KEY));
             // An unparsable id is ignored rather than failing the whole load.
             if (name == null) return;
