@@ -32,10 +32,6 @@ import com.calrevo.backport.registration.Reg;
 import com.calrevo.backport.util.DryFoliageColor;
 import com.calrevo.backport.world.entity.BackportedEntityTypes;
 import com.calrevo.backport.world.level.block.BackportedBlocks;
-import com.calrevo.backport.world.level.block.CopperChestBlock;
-import com.calrevo.backport.world.level.block.CopperGolemStatueBlock;
-import com.calrevo.backport.world.level.block.WeatheringCopperChestBlock;
-import com.calrevo.backport.world.level.block.WeatheringCopperGolemStatueBlock;
 import com.calrevo.backport.world.level.block.entity.BackportedBlockEntityTypes;
 
 import java.io.IOException;
@@ -94,14 +90,14 @@ public class ClientHandler {
 					protected int[] prepare(ResourceManager manager, ProfilerFiller profiler) {
 						try {
 							return LegacyStuffWrapper.getPixels(manager, LOCATION);
-						} catch (IOException ioexception) {
-							throw new IllegalStateException("Failed to load dry foliage color texture", ioexception);
+						} catch (IOException exception) {
+							throw new IllegalStateException("Failed to load dry foliage color texture", exception);
 						}
 					}
 
 					@Override
-					protected void apply(int[] object, ResourceManager resourceManager, ProfilerFiller profiler) {
-						DryFoliageColor.init(object);
+					protected void apply(int[] pixels, ResourceManager resourceManager, ProfilerFiller profiler) {
+						DryFoliageColor.init(pixels);
 					}
 				}
 			);
@@ -182,14 +178,14 @@ public class ClientHandler {
 				}
 			};
 			event.registerItem(ext,
-				((WeatheringCopperGolemStatueBlock) BackportedBlocks.COPPER_GOLEM_STATUE.get()).asItem(),
-				((WeatheringCopperGolemStatueBlock) BackportedBlocks.EXPOSED_COPPER_GOLEM_STATUE.get()).asItem(),
-				((WeatheringCopperGolemStatueBlock) BackportedBlocks.WEATHERED_COPPER_GOLEM_STATUE.get()).asItem(),
-				((WeatheringCopperGolemStatueBlock) BackportedBlocks.OXIDIZED_COPPER_GOLEM_STATUE.get()).asItem(),
-				((CopperGolemStatueBlock) BackportedBlocks.WAXED_COPPER_GOLEM_STATUE.get()).asItem(),
-				((CopperGolemStatueBlock) BackportedBlocks.WAXED_EXPOSED_COPPER_GOLEM_STATUE.get()).asItem(),
-				((CopperGolemStatueBlock) BackportedBlocks.WAXED_WEATHERED_COPPER_GOLEM_STATUE.get()).asItem(),
-				((CopperGolemStatueBlock) BackportedBlocks.WAXED_OXIDIZED_COPPER_GOLEM_STATUE.get()).asItem()
+				BackportedBlocks.COPPER_GOLEM_STATUE.get().asItem(),
+				BackportedBlocks.EXPOSED_COPPER_GOLEM_STATUE.get().asItem(),
+				BackportedBlocks.WEATHERED_COPPER_GOLEM_STATUE.get().asItem(),
+				BackportedBlocks.OXIDIZED_COPPER_GOLEM_STATUE.get().asItem(),
+				BackportedBlocks.WAXED_COPPER_GOLEM_STATUE.get().asItem(),
+				BackportedBlocks.WAXED_EXPOSED_COPPER_GOLEM_STATUE.get().asItem(),
+				BackportedBlocks.WAXED_WEATHERED_COPPER_GOLEM_STATUE.get().asItem(),
+				BackportedBlocks.WAXED_OXIDIZED_COPPER_GOLEM_STATUE.get().asItem()
 			);
 
 			// Works the same way as the statue extension, with its own lazily created renderer
@@ -206,14 +202,14 @@ public class ClientHandler {
 				}
 			};
 			event.registerItem(chestExt,
-				((WeatheringCopperChestBlock) BackportedBlocks.COPPER_CHEST.get()).asItem(),
-				((WeatheringCopperChestBlock) BackportedBlocks.EXPOSED_COPPER_CHEST.get()).asItem(),
-				((WeatheringCopperChestBlock) BackportedBlocks.WEATHERED_COPPER_CHEST.get()).asItem(),
-				((WeatheringCopperChestBlock) BackportedBlocks.OXIDIZED_COPPER_CHEST.get()).asItem(),
-				((CopperChestBlock) BackportedBlocks.WAXED_COPPER_CHEST.get()).asItem(),
-				((CopperChestBlock) BackportedBlocks.WAXED_EXPOSED_COPPER_CHEST.get()).asItem(),
-				((CopperChestBlock) BackportedBlocks.WAXED_WEATHERED_COPPER_CHEST.get()).asItem(),
-				((CopperChestBlock) BackportedBlocks.WAXED_OXIDIZED_COPPER_CHEST.get()).asItem()
+				BackportedBlocks.COPPER_CHEST.get().asItem(),
+				BackportedBlocks.EXPOSED_COPPER_CHEST.get().asItem(),
+				BackportedBlocks.WEATHERED_COPPER_CHEST.get().asItem(),
+				BackportedBlocks.OXIDIZED_COPPER_CHEST.get().asItem(),
+				BackportedBlocks.WAXED_COPPER_CHEST.get().asItem(),
+				BackportedBlocks.WAXED_EXPOSED_COPPER_CHEST.get().asItem(),
+				BackportedBlocks.WAXED_WEATHERED_COPPER_CHEST.get().asItem(),
+				BackportedBlocks.WAXED_OXIDIZED_COPPER_CHEST.get().asItem()
 			);
 		}
 	}
@@ -221,7 +217,7 @@ public class ClientHandler {
 	@EventBusSubscriber(value = Dist.CLIENT, modid = ContentBackport.MOD_ID, bus = EventBusSubscriber.Bus.GAME)
 	public static class GameBus {
 		@SubscribeEvent
-		public static void registerParticleProviders(LevelTickEvent.Pre event) {
+		public static void updateSkyBrightness(LevelTickEvent.Pre event) {
 			if (event.getLevel().isClientSide()) {
 				event.getLevel().updateSkyBrightness();
 			}

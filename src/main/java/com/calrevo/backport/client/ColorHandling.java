@@ -50,7 +50,7 @@ public class ColorHandling {
         return (state, level, pos, tintIndex) -> {
             // With no level or position, such as in an inventory, this fixed colour is used in
             // place of the biome tint.
-            return level != null && pos != null ? level.getBlockTint(pos, DRY_FOLIAGE_COLOR_RESOLVER) : -10732494;
+            return level != null && pos != null ? level.getBlockTint(pos, DRY_FOLIAGE_COLOR_RESOLVER) : DryFoliageColor.DEFAULT;
         };
     }
 
@@ -67,9 +67,9 @@ public class ColorHandling {
         if (override != null) return override;
 
         // Temperature and downfall are clamped into 0..1 before the colour lookup.
-        double d0 = Mth.clamp(biome.getModifiedClimateSettings().temperature(), 0.0F, 1.0F);
-        double d1 = Mth.clamp(biome.getModifiedClimateSettings().downfall(), 0.0F, 1.0F);
-        return DryFoliageColor.get(d0, d1);
+        double temperature = Mth.clamp(biome.getModifiedClimateSettings().temperature(), 0.0F, 1.0F);
+        double downfall = Mth.clamp(biome.getModifiedClimateSettings().downfall(), 0.0F, 1.0F);
+        return DryFoliageColor.get(temperature, downfall);
     }
 
     private static Integer getDryFoliageOverride(Biome biome) {

@@ -9,7 +9,7 @@ public class DryFoliageColor {
     /**
      * Returned for a climate outside the loaded map, and before any map is loaded.
      */
-    private static final int DEFAULT = -10732494;
+    public static final int DEFAULT = -10732494;
     private static int[] pixels = new int[0];
 
     public static void init(int[] dryFoliagePixels) {

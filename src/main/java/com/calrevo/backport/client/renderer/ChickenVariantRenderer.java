@@ -29,7 +29,7 @@ public class ChickenVariantRenderer extends ChickenRenderer {
     public ChickenVariantRenderer(EntityRendererProvider.Context ctx) {
         super(ctx);
         // The NORMAL entry is the vanilla model built by the superclass.
-        models.put(ChickenVariant.ModelType.NORMAL, (ChickenModel<Chicken>) model);
+        models.put(ChickenVariant.ModelType.NORMAL, model);
         models.put(ChickenVariant.ModelType.COLD, new BackportedChickenModelBase(ctx.bakeLayer(BackportedModelLayers.CHICKEN_COLD)));
         babyModel = new BackportedBabyChickenModel(ctx.bakeLayer(BackportedModelLayers.CHICKEN_BABY));
     }
@@ -49,18 +49,18 @@ public class ChickenVariantRenderer extends ChickenRenderer {
 
     @Override
     public void render(Chicken chicken, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        ChickenModel<Chicken> chosen = (ChickenModel<Chicken>) model;
+        ChickenModel<Chicken> chosen = model;
         if (chicken instanceof BackportedChickenVariantHolder holder) {
             Holder<ChickenVariant> variantHolder = holder.content_backport$getVariant();
             ChickenVariant variant = variantHolder != null ? variantHolder.value() : null;
             if (variant != null) {
                 // All baby chickens share one baby model. An adult whose model type has no entry
                 // falls back to the default model.
-                chosen = chicken.isBaby() ? babyModel : models.getOrDefault(variant.modelAndTexture().model(), (ChickenModel<Chicken>) model);
+                chosen = chicken.isBaby() ? babyModel : models.getOrDefault(variant.modelAndTexture().model(), model);
             }
         }
         // Swap in the variant's model for this render call only
-        ChickenModel<Chicken> prev = (ChickenModel<Chicken>) model;
+        ChickenModel<Chicken> prev = model;
         model = chosen;
         try {
             super.render(chicken, entityYaw, partialTick, poseStack, buffer, packedLight);

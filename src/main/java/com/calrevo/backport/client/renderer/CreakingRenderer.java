@@ -72,12 +72,12 @@ public class CreakingRenderer extends MobRenderer<Creaking, CreakingModel> {
         public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, Creaking creaking, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
             // Skipped when invisible, otherwise the glowing eyes would float on their own.
             if (!creaking.isInvisible() && creaking.hasGlowingEyes()) {
-                VertexConsumer vertexconsumer = bufferSource.getBuffer(EYES_RENDER_TYPE);
+                VertexConsumer vertexConsumer = bufferSource.getBuffer(EYES_RENDER_TYPE);
                 // Opaque white, so the eye texture's own colors are drawn untinted.
                 int color = FastColor.ARGB32.color(255, 255, 255, 255);
                 // Overlay uses a zero white-flash amount, so only the hurt tint, not a flash,
                 // reaches the eyes.
-                this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(creaking, 0.0F), color);
+                this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(creaking, 0.0F), color);
             }
         }
     }
