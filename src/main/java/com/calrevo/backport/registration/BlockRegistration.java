@@ -35,7 +35,6 @@ import org.jetbrains.annotations.Nullable;
  *   <li>{@link #onRegister} — generic post-registration hook, run by {@link Reg#applyCommon()}.</li>
  * </ul>
  */
-@SuppressWarnings("unchecked")
 public final class BlockRegistration<B extends Block> extends DeferredHolder<Block, B> {
     /**
      * Defaults to true, so every block gets an item unless noItem is called.
@@ -104,10 +103,9 @@ public final class BlockRegistration<B extends Block> extends DeferredHolder<Blo
      * Set the block as flammable on the vanilla fire block.
      */
     public BlockRegistration<B> flammable(int encouragement, int flammability) {
-        // The cast through Object makes Blocks.FIRE usable as a FireBlock without a compile-time
-        // type clash.
-        Reg.recordPost(() -> ((FireBlock) (Object) Blocks.FIRE)
-                .setFlammable((Block) this.get(), encouragement, flammability));
+        // Blocks.FIRE is declared as a plain Block.
+        Reg.recordPost(() -> ((FireBlock) Blocks.FIRE)
+                .setFlammable(this.get(), encouragement, flammability));
         return this;
     }
 
@@ -132,9 +130,9 @@ public final class BlockRegistration<B extends Block> extends DeferredHolder<Blo
         // Only the path is used, so the item is registered in the items registrar's own namespace
         // under the same name.
         String name = this.getId().getPath();
-        var itemHolder = (DeferredHolder<Item, BlockItem>) Reg.items.registerItem(
+        var itemHolder = Reg.items.registerItem(
                 name,
-                props -> new BlockItem((Block) this.get(), props),
+                props -> new BlockItem(this.get(), props),
                 itemPropsOp.apply(new Item.Properties()));
 
         // Item colors are recorded only for items that were actually registered.

@@ -16,7 +16,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 // ---------------------------------------------------------------------------
@@ -54,22 +53,22 @@ public final class Reg {
 
     // ---- collected config (payloads consumed by the apply* methods) ----
     static final List<BlockRegistration<?>> BLOCK_REGISTRATIONS = new ArrayList<>();
-    static final List<RenderLayerE> RENDER_LAYERS = new ArrayList<>();
-    static final List<BlockColorE> BLOCK_COLORS = new ArrayList<>();
-    static final List<ItemColorE> ITEM_COLORS = new ArrayList<>();
+    static final List<RenderLayerEntry> RENDER_LAYERS = new ArrayList<>();
+    static final List<BlockColorEntry> BLOCK_COLORS = new ArrayList<>();
+    static final List<ItemColorEntry> ITEM_COLORS = new ArrayList<>();
     /**
      * These lists only grow; each apply method walks the whole list each time it is called, so
      * calling one twice repeats its work.
      */
     static final List<Runnable> COMMON_SETUP_TASKS = new ArrayList<>();
 
-    record RenderLayerE(Supplier<Block> block, Supplier<Supplier<RenderType>> renderType) {
+    record RenderLayerEntry(Supplier<Block> block, Supplier<Supplier<RenderType>> renderType) {
     }
 
-    record BlockColorE(Supplier<Block> block, Supplier<Supplier<BlockColor>> color) {
+    record BlockColorEntry(Supplier<Block> block, Supplier<Supplier<BlockColor>> color) {
     }
 
-    record ItemColorE(Supplier<? extends Item> item, Supplier<Supplier<ItemColor>> color) {
+    record ItemColorEntry(Supplier<? extends Item> item, Supplier<Supplier<ItemColor>> color) {
     }
 
     /**
@@ -97,7 +96,7 @@ public final class Reg {
 
         // The properties are built inside the factory, so propsOp runs at registration time, not
         // when block() is called.
-        var holder = (DeferredHolder<Block, B>) blocks.register(
+        var holder = blocks.register(
                 name,
                 registryName -> factory.apply(propsOp.apply(
                         net.minecraft.world.level.block.state.BlockBehaviour.Properties.of()
@@ -175,15 +174,15 @@ public final class Reg {
     // ---- internal recording helpers, used by handles wrapping deferred holders ----
 
     static void recordRenderLayer(Supplier<Block> block, Supplier<Supplier<RenderType>> renderType) {
-        RENDER_LAYERS.add(new RenderLayerE(block, renderType));
+        RENDER_LAYERS.add(new RenderLayerEntry(block, renderType));
     }
 
     static void recordBlockColor(Supplier<Block> block, Supplier<Supplier<BlockColor>> color) {
-        BLOCK_COLORS.add(new BlockColorE(block, color));
+        BLOCK_COLORS.add(new BlockColorEntry(block, color));
     }
 
     static void recordItemColor(Supplier<? extends Item> item, Supplier<Supplier<ItemColor>> color) {
-        ITEM_COLORS.add(new ItemColorE(item, color));
+        ITEM_COLORS.add(new ItemColorEntry(item, color));
     }
 
     static void recordPost(Runnable runnable) {

@@ -24,7 +24,7 @@ public interface BackportedLogic {
      * Indexed by Direction.Axis ordinal, so the row order must stay X, Y, Z; each row holds the
      * positive direction first.
      */
-    Direction[][] axiDirections = {{Direction.EAST, Direction.WEST}, {Direction.UP, Direction.DOWN}, {Direction.SOUTH, Direction.NORTH}};
+    Direction[][] axisDirections = {{Direction.EAST, Direction.WEST}, {Direction.UP, Direction.DOWN}, {Direction.SOUTH, Direction.NORTH}};
 
     static <T> void store(CompoundTag tag, String key, Codec<T> codec, T data) {
         store(tag, key, codec, NbtOps.INSTANCE, data);
@@ -87,7 +87,7 @@ public interface BackportedLogic {
     }
 
     static Direction[] getDirections(Direction.Axis axis) {
-        return axiDirections[axis.ordinal()];
+        return axisDirections[axis.ordinal()];
     }
 
     /**

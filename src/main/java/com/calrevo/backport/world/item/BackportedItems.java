@@ -10,7 +10,6 @@ import com.calrevo.backport.world.level.block.BackportedBlocks;
 import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.vehicle.Boat;
 import net.minecraft.world.item.AnimalArmorItem;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.AxeItem;
@@ -54,18 +53,14 @@ public class BackportedItems {
             ContentBackport.ITEMS_MC.registerItem("pale_oak_hanging_sign",
                     props -> new HangingSignItem(BackportedBlocks.PALE_OAK_HANGING_SIGN.get(), BackportedBlocks.PALE_OAK_WALL_HANGING_SIGN.get(), props), new Item.Properties().stacksTo(16));
     /**
-     * The double cast through Object is needed because the proxy's value is not statically typed
-     * as Boat.Type. It compiles for any value, so it only fails at runtime, with a
-     * ClassCastException when the factory runs, if the proxy has not produced a real Boat.Type
-     * constant. The false flag makes a plain boat; the chest boat below passes true with the same
-     * type.
+     * The false flag makes a plain boat; the chest boat below passes true with the same type.
      */
     public static final DeferredHolder<Item, BoatItem> PALE_OAK_BOAT =
             ContentBackport.ITEMS_MC.registerItem("pale_oak_boat",
-                    props -> new BoatItem(false, (Boat.Type) (Object) EnumExtensions.PALE_OAK_BOAT_TYPE_ENUM_PROXY.getValue(), props), new Item.Properties().stacksTo(1));
+                    props -> new BoatItem(false, EnumExtensions.PALE_OAK_BOAT_TYPE_ENUM_PROXY.getValue(), props), new Item.Properties().stacksTo(1));
     public static final DeferredHolder<Item, BoatItem> PALE_OAK_CHEST_BOAT =
             ContentBackport.ITEMS_MC.registerItem("pale_oak_chest_boat",
-                    props -> new BoatItem(true, (Boat.Type) (Object) EnumExtensions.PALE_OAK_BOAT_TYPE_ENUM_PROXY.getValue(), props), new Item.Properties().stacksTo(1));
+                    props -> new BoatItem(true, EnumExtensions.PALE_OAK_BOAT_TYPE_ENUM_PROXY.getValue(), props), new Item.Properties().stacksTo(1));
     public static final DeferredHolder<Item, StandingAndWallBlockItem> COPPER_TORCH =
             ContentBackport.ITEMS_MC.registerItem("copper_torch",
                     props -> new StandingAndWallBlockItem(BackportedBlocks.COPPER_TORCH.get(), BackportedBlocks.COPPER_WALL_TORCH.get(), props, Direction.DOWN), new Item.Properties());

@@ -17,6 +17,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.FlowerBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -55,7 +56,7 @@ public class EyeblossomBlock extends FlowerBlock {
         boolean change = this.type.open ? sky.content_backport$isBrightOutside() : sky.content_backport$isDarkOutside();
         if (change) {
             Type next = this.type.transform();
-            level.setBlock(pos, next.state(), 3);
+            level.setBlock(pos, next.state(), Block.UPDATE_ALL);
             level.playSound(null, pos, next.sound.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
             next.spawnTransformParticle(level, pos, random);
         }

@@ -93,7 +93,7 @@ public class ShelfBlock extends BaseEntityBlock {
         if (along < 0.0) {
             along += 1.0;
         }
-        return Math.min(2, Math.max(0, (int) (along * 3.0)));
+        return Math.min(ShelfBlockEntity.SLOTS - 1, Math.max(0, (int) (along * ShelfBlockEntity.SLOTS)));
     }
 
     @Override

@@ -8,7 +8,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.BonemealableBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -56,6 +55,6 @@ public class ShortDryGrassBlock extends DryVegetationBlock implements Bonemealab
     public void performBonemeal(final ServerLevel level, final RandomSource random, final BlockPos pos, final BlockState state) {
         // Replaces this block in place with the default tall dry grass state; no properties of the
         // old state carry over.
-        level.setBlockAndUpdate(pos, ((Block) BackportedBlocks.TALL_DRY_GRASS.get()).defaultBlockState());
+        level.setBlockAndUpdate(pos, BackportedBlocks.TALL_DRY_GRASS.get().defaultBlockState());
     }
 }

@@ -35,8 +35,8 @@ public class WeatheringCopperTorchBlock extends TorchBlock implements Weathering
                                     propertiesCodec())
                             .apply(
                                     i,
-                                    (state, props) ->
-                                            new WeatheringCopperTorchBlock(state, () -> ParticleTypes.FLAME, props)));
+                                    (weatherState, props) ->
+                                            new WeatheringCopperTorchBlock(weatherState, () -> ParticleTypes.FLAME, props)));
     private final WeatherState weatherState;
     private final Supplier<SimpleParticleType> lazyParticle;
 
@@ -80,10 +80,10 @@ public class WeatheringCopperTorchBlock extends TorchBlock implements Weathering
     @Override
     public void animateTick(final BlockState state, final Level level, final BlockPos pos, final RandomSource random) {
         // Smoke and flame spawn at the block centre, 0.7 above its base, with no velocity.
-        double d0 = pos.getX() + 0.5;
-        double d1 = pos.getY() + 0.7;
-        double d2 = pos.getZ() + 0.5;
-        level.addParticle(ParticleTypes.SMOKE, d0, d1, d2, 0.0, 0.0, 0.0);
-        level.addParticle(this.lazyParticle.get(), d0, d1, d2, 0.0, 0.0, 0.0);
+        double x = pos.getX() + 0.5;
+        double y = pos.getY() + 0.7;
+        double z = pos.getZ() + 0.5;
+        level.addParticle(ParticleTypes.SMOKE, x, y, z, 0.0, 0.0, 0.0);
+        level.addParticle(this.lazyParticle.get(), x, y, z, 0.0, 0.0, 0.0);
     }
 }

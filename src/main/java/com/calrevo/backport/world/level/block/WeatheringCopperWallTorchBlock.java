@@ -36,8 +36,8 @@ public class WeatheringCopperWallTorchBlock extends WallTorchBlock implements We
                                     propertiesCodec())
                             .apply(
                                     i,
-                                    (state, props) -> new WeatheringCopperWallTorchBlock(
-                                            state, () -> ParticleTypes.FLAME, props)));
+                                    (weatherState, props) -> new WeatheringCopperWallTorchBlock(
+                                            weatherState, () -> ParticleTypes.FLAME, props)));
     private final WeatherState weatherState;
     private final Supplier<SimpleParticleType> lazyParticle;
 
@@ -83,18 +83,18 @@ public class WeatheringCopperWallTorchBlock extends WallTorchBlock implements We
     @Override
     public void animateTick(final BlockState state, final Level level, final BlockPos pos, final RandomSource random) {
         Direction direction = state.getValue(FACING);
-        double d0 = pos.getX() + 0.5;
-        double d1 = pos.getY() + 0.7;
-        double d2 = pos.getZ() + 0.5;
+        double x = pos.getX() + 0.5;
+        double y = pos.getY() + 0.7;
+        double z = pos.getZ() + 0.5;
         // The flame leans away from the wall it hangs on, so the offset uses the direction
         // opposite FACING.
         Direction back = direction.getOpposite();
         // Example: facing north, back is south, so x stays at +0.5, z becomes 0.5 + 0.27 = 0.77,
         // and y is 0.7 + 0.22 = 0.92 above the base.
-        d0 += 0.27 * back.getStepX();
-        d1 += 0.22;
-        d2 += 0.27 * back.getStepZ();
-        level.addParticle(ParticleTypes.SMOKE, d0, d1, d2, 0.0, 0.0, 0.0);
-        level.addParticle(this.lazyParticle.get(), d0, d1, d2, 0.0, 0.0, 0.0);
+        x += 0.27 * back.getStepX();
+        y += 0.22;
+        z += 0.27 * back.getStepZ();
+        level.addParticle(ParticleTypes.SMOKE, x, y, z, 0.0, 0.0, 0.0);
+        level.addParticle(this.lazyParticle.get(), x, y, z, 0.0, 0.0, 0.0);
     }
 }

@@ -11,6 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -42,7 +43,7 @@ public class FallenTreeFeature extends Feature<FallenTreeConfiguration> {
             return false;
         }
 
-        level.setBlock(origin, trunk(config, random, origin, Direction.Axis.Y), 3);
+        level.setBlock(origin, trunk(config, random, origin, Direction.Axis.Y), Block.UPDATE_ALL);
         decorate(level, random, Set.of(origin), config.stumpDecorators());
 
         Direction direction = Direction.Plane.HORIZONTAL.getRandomDirection(random);
@@ -57,7 +58,7 @@ public class FallenTreeFeature extends Feature<FallenTreeConfiguration> {
             log.add(pos);
         }
         for (BlockPos pos : log) {
-            level.setBlock(pos, trunk(config, random, pos, direction.getAxis()), 3);
+            level.setBlock(pos, trunk(config, random, pos, direction.getAxis()), Block.UPDATE_ALL);
         }
         decorate(level, random, new HashSet<>(log), config.logDecorators());
         return true;

@@ -16,22 +16,22 @@ public class StartAttacking {
      * cannot-reach timestamp so earlier pathing failures do not carry over to the new target.
      */
     public static <E extends Mob> BehaviorControl<E> create(StartAttackingCondition<E> startAttackingCondition, TargetFinder<E> targetFinder) {
-        return BehaviorBuilder.create(tInstance -> {
-            return tInstance.group(tInstance.absent(MemoryModuleType.ATTACK_TARGET), tInstance.registered(MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE)).apply(tInstance, (attackTarget, cantReachWalkTargetSince) -> (level, mob, gameTime) -> {
+        return BehaviorBuilder.create(instance -> {
+            return instance.group(instance.absent(MemoryModuleType.ATTACK_TARGET), instance.registered(MemoryModuleType.CANT_REACH_WALK_TARGET_SINCE)).apply(instance, (attackTarget, cantReachWalkTargetSince) -> (level, mob, gameTime) -> {
                 if (!startAttackingCondition.test(level, mob)) {
                     return false;
                 } else {
-                    Optional<? extends LivingEntity> optional = targetFinder.get(level, mob);
-                    if (optional.isEmpty()) {
+                    Optional<? extends LivingEntity> foundTarget = targetFinder.get(level, mob);
+                    if (foundTarget.isEmpty()) {
                         return false;
                     } else {
-                        LivingEntity livingentity = optional.get();
+                        LivingEntity target = foundTarget.get();
                         // A found target is still rejected when the mob cannot attack it, leaving
                         // memories untouched.
-                        if (!mob.canAttack(livingentity)) {
+                        if (!mob.canAttack(target)) {
                             return false;
                         } else {
-                            attackTarget.set(livingentity);
+                            attackTarget.set(target);
                             cantReachWalkTargetSince.erase();
                             return true;
                         }

@@ -16,6 +16,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -47,7 +48,7 @@ public class CreakingHeartBlockEntity extends BlockEntity {
     public static void serverTick(Level level, BlockPos pos, BlockState state, CreakingHeartBlockEntity heart) {
         BlockState updated = CreakingHeartBlock.updateState(state, level, pos);
         if (updated != state) {
-            level.setBlock(pos, updated, 3);
+            level.setBlock(pos, updated, Block.UPDATE_ALL);
         }
         ServerLevel serverLevel = (ServerLevel) level;
         Creaking creaking = heart.getCreaking(serverLevel);
