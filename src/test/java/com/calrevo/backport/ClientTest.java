@@ -61,7 +61,7 @@ import standin.RecordingBuffers.Draw;
 
 import static com.calrevo.backport.world.level.block.BackportedBlocks.*;
 
-/** K1-K5: the mod's client through the stand-in's recording renderer, colours, particles and client level. */
+/** The mod's client through the stand-in's recording renderer, colours, particles and client level. */
 class ClientTest {
     private static final BlockPos POS = new BlockPos(3, 64, 3);
     private ClientLevel level;

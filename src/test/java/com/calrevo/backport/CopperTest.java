@@ -36,7 +36,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Host;
 
-/** C1-C5, and L3 for the chests: weathering, scraping, copper chests, shelves, statues, the copper torch. */
+/** Weathering, scraping, copper chests, shelves, statues, the copper torch. */
 class CopperTest {
     private static final BlockPos POS = new BlockPos(0, 1, 0);
     private ServerLevel level;
@@ -71,7 +71,6 @@ class CopperTest {
 
     @Test
     void unwaxedCopperOxidizesOneStageOnRandomTicks() {
-        // C1
         List<List<Supplier<? extends Block>>> families = List.of(List.of(COPPER_BARS, EXPOSED_COPPER_BARS),
                 List.of(COPPER_CHAIN, EXPOSED_COPPER_CHAIN), List.of(COPPER_LANTERN, EXPOSED_COPPER_LANTERN),
                 List.of(WEATHERED_COPPER_GOLEM_STATUE, OXIDIZED_COPPER_GOLEM_STATUE), List.of(() -> Blocks.LIGHTNING_ROD, EXPOSED_LIGHTNING_ROD),
@@ -93,7 +92,6 @@ class CopperTest {
 
     @Test
     void axeRemovesWaxThenScrapesAStageKeepingFacing() {
-        // C2
         ItemStack axe = new ItemStack(BackportedItems.COPPER_AXE.get());
         Vec3 top = new Vec3(0.5, 2.0, 0.5);
         level.setBlock(POS, WAXED_COPPER_BARS.get().defaultBlockState(), 3);
@@ -120,7 +118,6 @@ class CopperTest {
 
     @Test
     void copperChestsStoreItemsSingleAndDouble() {
-        // C3, L3
         for (var chest : List.of(COPPER_CHEST, EXPOSED_COPPER_CHEST, WEATHERED_COPPER_CHEST, OXIDIZED_COPPER_CHEST,
                 WAXED_COPPER_CHEST, WAXED_EXPOSED_COPPER_CHEST, WAXED_WEATHERED_COPPER_CHEST, WAXED_OXIDIZED_COPPER_CHEST)) {
             assertTrue(BlockEntityType.CHEST.isValid(chest.get().defaultBlockState()), chest.get() + " refused");
@@ -137,7 +134,7 @@ class CopperTest {
 
     @Test
     void shelfSwapsTheHeldStackWithTheSlotFacedAndKeepsItems() {
-        // C4: seen from the south, the left end of the front (slot 0) is the west end.
+        // Seen from the south, the left end of the front (slot 0) is the west end.
         BlockState shelf = placeOnFloor(OAK_SHELF.get(), 0);
         ShelfBlockEntity be = assertInstanceOf(ShelfBlockEntity.class, level.getBlockEntity(POS));
         use(new ItemStack(Items.STONE, 7), POS, Direction.SOUTH, new Vec3(0.1, 1.5, 1.0));
@@ -155,7 +152,6 @@ class CopperTest {
 
     @Test
     void statueFacesThePlacerAndTorchGoesOnFloorsAndWalls() {
-        // C5
         assertEquals(Direction.SOUTH, placeOnFloor(EXPOSED_COPPER_GOLEM_STATUE.get(), 0).getValue(CopperGolemStatueBlock.FACING));
         assertInstanceOf(CopperGolemStatueBlockEntity.class, level.getBlockEntity(POS));
         assertSame(COPPER_TORCH.get(), placeOnFloor(COPPER_TORCH.get(), 3).getBlock());

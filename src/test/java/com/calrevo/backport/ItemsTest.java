@@ -44,7 +44,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Host;
 
-/** I1-I4 and L8: copper tools and armour, the transmute recipe, the eggs, the other items, creative tabs. */
+/** Copper tools and armour, the transmute recipe, the eggs, the other items, creative tabs. */
 class ItemsTest {
     private ServerLevel level;
     private ServerPlayer player;
@@ -69,7 +69,7 @@ class ItemsTest {
 
     @Test
     void copperToolsAndArmourWorkOnTheCopperTierAndMaterial() {
-        // I1: the sword's damage plus the copper tier's bonus of 1.
+        // The sword's damage plus the copper tier's bonus of 1.
         var modifiers = new ItemStack(COPPER_SWORD.get()).get(DataComponents.ATTRIBUTE_MODIFIERS).modifiers();
         assertEquals(4.0, modifiers.stream().filter(e -> e.attribute() == Attributes.ATTACK_DAMAGE).mapToDouble(e -> e.modifier().amount()).sum());
         var pickaxe = COPPER_PICKAXE.get();
@@ -85,7 +85,7 @@ class ItemsTest {
 
     @Test
     void transmuteRecipeGivesTheResultWithTheInputsComponents() throws Exception {
-        // I2: read as the game reads a recipe file, its "type" naming the registered serializer.
+        // Read as the game reads a recipe file, its "type" naming the registered serializer.
         JsonObject json;
         try (var in = getClass().getResourceAsStream("/data/minecraft/recipe/red_bundle.json")) {
             json = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -110,7 +110,7 @@ class ItemsTest {
 
     @Test
     void spawnEggsSpawnTheirMobAndColouredEggsAreThrown() {
-        // I3 (the happy ghast's egg: MobsTest)
+        // Spawn eggs (the happy ghast's egg: MobsTest)
         ItemStack stack = new ItemStack(CREAKING_SPAWN_EGG.get());
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
         new ServerPlayerGameMode().useItemOn(player, level, stack, InteractionHand.MAIN_HAND,
@@ -126,7 +126,6 @@ class ItemsTest {
 
     @Test
     void otherItemsHaveTheirProperties() {
-        // I4
         assertTrue(new ItemStack(RED_HARNESS.get()).is(BackportedTags.HARNESSES));
         assertEquals(1, RED_HARNESS.get().getDefaultMaxStackSize());
         assertEquals(BundleContents.EMPTY, new ItemStack(LIME_BUNDLE.get()).get(DataComponents.BUNDLE_CONTENTS));
@@ -136,7 +135,7 @@ class ItemsTest {
 
     @Test
     void creativeTabsListNewItemsAfterTheirAnchors() {
-        // L8: building the tab again logs a warning for the missing bundle anchor.
+        // Building the tab again logs a warning for the missing bundle anchor.
         var tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(CreativeModeTabs.TOOLS_AND_UTILITIES);
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();

@@ -10,7 +10,7 @@ import net.minecraft.world.level.dimension.DimensionType;
 
 import org.junit.jupiter.api.Test;
 
-/** G4: LevelBackport's mixin gives every level the sky queries of BackportedLevel. */
+/** LevelBackport's mixin gives every level the sky queries of BackportedLevel. */
 class LevelBackportTest {
     @Test
     void levelAnswersSkyQueriesByTimeOfDay() {

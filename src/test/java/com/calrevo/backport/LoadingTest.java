@@ -39,7 +39,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Host;
 
-/** L1, L2, L3, L7: what the loaded mod holds once the host has posted the loading events. */
+/** What the loaded mod holds once the host has posted the loading events. */
 class LoadingTest {
     @BeforeAll
     static void load() {

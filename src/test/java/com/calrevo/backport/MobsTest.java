@@ -40,7 +40,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Host;
 
-/** L4, M1, M2, G1-G3: the happy ghast, the creaking, the golden dandelion's age lock and bat spawning. */
+/** The happy ghast, the creaking, the golden dandelion's age lock and bat spawning. */
 class MobsTest {
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;
     private ServerLevel level;
@@ -68,14 +68,13 @@ class MobsTest {
 
     @Test
     void creakingAndHappyGhastGetTheirAttributesAtLoad() {
-        // L4
         assertEquals(3.0, DefaultAttributes.getSupplier(BackportedEntityTypes.CREAKING.get()).getValue(Attributes.ATTACK_DAMAGE));
         assertEquals(20.0F, spawn(BackportedEntityTypes.HAPPY_GHAST.get(), 0.0, false).getMaxHealth());
     }
 
     @Test
     void happyGhastFromItsEggWearsAHarnessIsTemptedAndLeashedAsAQuadLeashable() {
-        // M1: an adult takes one harness into its body slot.
+        // An adult takes one harness into its body slot.
         level.setBlock(BlockPos.ZERO, Blocks.STONE.defaultBlockState(), 3);
         player.setItemInHand(HAND, new ItemStack(BackportedItems.HAPPY_GHAST_SPAWN_EGG.get()));
         new ServerPlayerGameMode().useItemOn(player, level, player.getMainHandItem(), HAND, new BlockHitResult(Vec3.ZERO, Direction.UP, BlockPos.ZERO, false));
@@ -112,7 +111,6 @@ class MobsTest {
 
     @Test
     void creakingAttacksAnAttackablePlayerInSightAndStopsWhenTornDown() {
-        // M2
         Creaking creaking = spawn(BackportedEntityTypes.CREAKING.get(), 0.0, false);
         player.setPos(2.5, 0.0, 0.0);
         player.setGameMode(GameType.CREATIVE);
@@ -136,7 +134,6 @@ class MobsTest {
 
     @Test
     void goldenDandelionTogglesABabysAgeLockOncePerCooldown() {
-        // G1
         Cow calf = spawn(EntityType.COW, 0.0, true);
         ItemStack dandelions = new ItemStack(BackportedBlocks.GOLDEN_DANDELION.get(), 3);
         player.setItemInHand(HAND, dandelions);
@@ -163,7 +160,6 @@ class MobsTest {
 
     @Test
     void ageLockedBabyStaysABabyThroughTicksAndSaveAndLoad() {
-        // G2
         Cow locked = spawn(EntityType.COW, 0.0, false);
         Cow growing = spawn(EntityType.COW, 0.0, false);
         locked.setAge(-1);
@@ -182,7 +178,6 @@ class MobsTest {
 
     @Test
     void batsSpawnOnlyAboveBlocksInTheTag() {
-        // G3
         BlockPos cave = new BlockPos(0, 30, 0);
         level.setBlock(cave.below(), Blocks.STONE.defaultBlockState(), 3);
         assertTrue(Bat.checkBatSpawnRules(null, level, MobSpawnType.NATURAL, cave, level.random));

@@ -41,7 +41,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Host;
 
-/** P1-P9: plants, the pale garden and world generation, on a stone floor (y 0, x and z -6 to 6) of a fresh level. */
+/** Plants, the pale garden and world generation, on a stone floor (y 0, x and z -6 to 6) of a fresh level. */
 class PlantsTest {
     private ServerLevel level;
     private ServerPlayer player;
@@ -86,7 +86,6 @@ class PlantsTest {
 
     @Test
     void axeStripsPaleOakKeepingTheAxis() {
-        // P1
         BlockState log = PALE_OAK_LOG.get().defaultBlockState().setValue(RotatedPillarBlock.AXIS, Direction.Axis.X);
         level.setBlock(p(0, 1, 0), log, 3);
         use(new ItemStack(BackportedItems.COPPER_AXE.get()), p(0, 1, 0), Direction.UP);
@@ -95,7 +94,6 @@ class PlantsTest {
 
     @Test
     void fourSaplingsGrowAPaleOakThroughPaleOakBonemeal() {
-        // P2
         for (BlockPos ground : List.of(p(0, 0, 0), p(1, 0, 0), p(0, 0, 1), p(1, 0, 1))) {
             set(ground, () -> Blocks.DIRT);
             use(new ItemStack(PALE_OAK_SAPLING.get()), ground, Direction.UP);
@@ -117,7 +115,7 @@ class PlantsTest {
 
     @Test
     void eachTreeDecoratorPlacesItsBlocksAndAFallenTreeLiesDown() {
-        // P2: the four tree decorators, then the fallen tree feature
+        // The four tree decorators, then the fallen tree feature
         place("{\"type\": \"minecraft:tree\", \"config\": {\"trunk_provider\": " + simple("pale_oak_log")
                 + ", \"trunk_placer\": {\"type\": \"minecraft:straight_trunk_placer\", \"base_height\": 5, \"height_rand_a\": 0, \"height_rand_b\": 0}"
                 + ", \"foliage_provider\": " + simple("pale_oak_leaves")
@@ -144,7 +142,6 @@ class PlantsTest {
 
     @Test
     void boneMealGrowsThePlants() {
-        // P3
         set(p(0, 0, 0), () -> Blocks.GRASS_BLOCK);
         set(p(1, 0, 0), () -> Blocks.GRASS_BLOCK);
         set(p(0, 1, 0), BUSH);
@@ -158,7 +155,7 @@ class PlantsTest {
 
     @Test
     void boneMealOnAHemmedInBushDoesNothing() {
-        // P3: no free neighbour, so nothing happens and no bone meal is used.
+        // No free neighbour, so nothing happens and no bone meal is used.
         set(p(0, 0, 0), () -> Blocks.GRASS_BLOCK);
         set(p(0, 1, 0), BUSH);
         Direction.Plane.HORIZONTAL.forEach(d -> set(p(0, 1, 0).relative(d), () -> Blocks.STONE));
@@ -169,7 +166,6 @@ class PlantsTest {
 
     @Test
     void eyeblossomsOpenInTheDarkAndCloseInDaylight() {
-        // P4
         set(p(0, 0, 0), () -> Blocks.GRASS_BLOCK);
         set(p(0, 1, 0), OPEN_EYEBLOSSOM);
         level.setDayTime(6000);
@@ -182,7 +178,6 @@ class PlantsTest {
 
     @Test
     void tallCactusGrowsAFlowerAndPlantsStayOnlyWhereTheyMayStand() {
-        // P5
         set(p(0, 0, 0), () -> Blocks.SAND);
         for (int y = 1; y <= 3; y++) set(p(0, y, 0), () -> Blocks.CACTUS);
         for (int i = 0; i < 100 && at(p(0, 4, 0)).isAir(); i++) {
@@ -197,7 +192,6 @@ class PlantsTest {
 
     @Test
     void flowerPotsTakeTheNewPlants() {
-        // P6
         set(p(0, 1, 0), () -> Blocks.FLOWER_POT);
         use(new ItemStack(CLOSED_EYEBLOSSOM.get()), p(0, 1, 0), Direction.UP);
         assertTrue(at(p(0, 1, 0)).is(POTTED_CLOSED_EYEBLOSSOM.get()));
@@ -205,7 +199,6 @@ class PlantsTest {
 
     @Test
     void creakingHeartFollowsItsLogsAndTheTimeOfDay() {
-        // P7
         set(p(0, 1, 0), PALE_OAK_LOG);
         set(p(0, 3, 0), PALE_OAK_LOG);
         level.setDayTime(18000);
@@ -220,7 +213,6 @@ class PlantsTest {
 
     @Test
     void driedGhastInWaterHatchesABabyHappyGhast() {
-        // P8
         set(p(0, 1, 0), () -> Blocks.WATER);
         use(new ItemStack(DRIED_GHAST.get()), p(0, 0, 0), Direction.UP);
         for (int i = 0; i < 10 && at(p(0, 1, 0)).is(DRIED_GHAST.get()); i++) level.randomTick(p(0, 1, 0));
@@ -230,7 +222,7 @@ class PlantsTest {
 
     @Test
     void resinSticksToFacesAndSegmentsStackToFour() {
-        // P9: a resin face falls off with its support; leaf litter stacks up to four.
+        // A resin face falls off with its support; leaf litter stacks up to four.
         set(p(0, 1, 0), () -> Blocks.STONE);
         use(new ItemStack(RESIN_CLUMP.get()), p(0, 1, 0), Direction.NORTH);
         assertTrue(MultifaceBlock.hasFace(at(p(0, 1, -1)), Direction.SOUTH));

@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Host;
 
-/** R1-R3: the registration helper, as the loaded mod used it through its deferred registers. */
+/** The registration helper, as the loaded mod used it through its deferred registers. */
 class RegTest {
     @BeforeAll
     static void load() {
@@ -39,7 +39,7 @@ class RegTest {
 
     @Test
     void blockRegistersUnderItsIdWithTheGivenProperties() {
-        // R1: the bush went through Reg.block into the vanilla-namespace block register.
+        // The bush went through Reg.block into the vanilla-namespace block register.
         BlockRegistration<?> bush = assertInstanceOf(BlockRegistration.class, BackportedBlocks.BUSH);
         assertEquals(ResourceLocation.withDefaultNamespace("bush"), bush.getId());
         Block block = BuiltInRegistries.BLOCK.get(bush.getId());
@@ -63,7 +63,7 @@ class RegTest {
 
     @Test
     void finalizeItemsGaveBlockItemsExceptForNoItem() {
-        // R2: the bush has its block item; a potted plant (noItem) has none.
+        // The bush has its block item; a potted plant (noItem) has none.
         var item = BuiltInRegistries.ITEM.get(BackportedBlocks.BUSH.getId());
         assertSame(BackportedBlocks.BUSH.get(), assertInstanceOf(BlockItem.class, item).getBlock());
         assertSame(item, BackportedBlocks.BUSH.get().asItem());
@@ -72,7 +72,7 @@ class RegTest {
 
     @Test
     void recordedRenderTypesAndColoursApplyWhenAsked() {
-        // R3: what the bush's registration recorded is applied by the apply* hooks.
+        // What the bush's registration recorded is applied by the apply* hooks.
         BlockState bush = BackportedBlocks.BUSH.get().defaultBlockState();
         Reg.applyClientRenderTypes();
         assertSame(RenderType.cutout(), ItemBlockRenderTypes.getChunkRenderType(bush));

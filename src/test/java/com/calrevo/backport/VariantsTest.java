@@ -44,7 +44,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Host;
 
-/** Look and sound variants of cows, pigs, chickens, wolves and cats (jobs V1-V4, L5, L6). */
+/** Look and sound variants of cows, pigs, chickens, wolves and cats. */
 class VariantsTest {
     private ServerLevel level;
 
@@ -77,7 +77,6 @@ class VariantsTest {
 
     @Test
     void registriesLoadFromTheModsData() {
-        // L5, L6
         assertSame(BiomeCheck.MAP_CODEC, BackportedRegistries.SPAWN_CONDITION_TYPE.get(ResourceLocation.withDefaultNamespace("biome")));
         for (var key : List.of(COW_VARIANT, PIG_VARIANT, CHICKEN_VARIANT, COW_SOUND_VARIANT, PIG_SOUND_VARIANT, CHICKEN_SOUND_VARIANT,
                 WOLF_SOUND_VARIANT, CAT_SOUND_VARIANT)) {
@@ -87,7 +86,6 @@ class VariantsTest {
 
     @Test
     void newMobsTakeTheLookOfTheirBiomeAndARandomSoundVariant() {
-        // V1
         BlockPos cold = new BlockPos(0, 64, 0), temperate = new BlockPos(-100, 64, 0);
         level.setBiome(cold, Biomes.SNOWY_PLAINS);
         assertEquals("cold", name(((BackportedCowVariantHolder) EntityType.COW.spawn(level, cold, MobSpawnType.NATURAL)).content_backport$getVariant()));
@@ -102,7 +100,6 @@ class VariantsTest {
 
     @Test
     void variantsAreSavedLoadedAndInherited() {
-        // V2
         Cow cow = EntityType.COW.create(level);
         ((BackportedCowVariantHolder) cow).content_backport$setVariant(entry(COW_VARIANT, "warm"));
         Cow loaded = EntityType.COW.create(level);
@@ -126,7 +123,7 @@ class VariantsTest {
 
     @Test
     void mobsSoundAsTheirSoundVariant() {
-        // V3: adult and baby sets, and the wolf's special cases.
+        // Adult and baby sets, and the wolf's special cases.
         Pig pig = EntityType.PIG.create(level);
         ((BackportedPigSoundVariantHolder) pig).content_backport$setSoundVariant(entry(PIG_SOUND_VARIANT, "big"));
         pig.playAmbientSound();
@@ -143,7 +140,6 @@ class VariantsTest {
 
     @Test
     void aMobWhoseRegistryHoldsNoEntryKeepsTheGamesSounds() {
-        // V3
         ServerLevel bare = new ServerLevel() {
             @Override
             public RegistryAccess registryAccess() {
@@ -163,7 +159,6 @@ class VariantsTest {
 
     @Test
     void chickensLayTheEggOfTheirVariant() {
-        // V4
         for (var lay : List.of(List.of("cold", BackportedItems.BLUE_EGG.get()), List.of("temperate", Items.EGG))) {
             Chicken chicken = EntityType.CHICKEN.create(level);
             ((BackportedChickenVariantHolder) chicken).content_backport$setVariant(entry(CHICKEN_VARIANT, (String) lay.get(0)));
